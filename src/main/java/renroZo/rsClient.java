@@ -1,0 +1,7 @@
+package renroZo;
+
+import org.omg.CORBA.portable.IDLEntity;
+
+public interface rsClient
+   extends rsClientOperations, org.omg.CORBA.Object, IDLEntity
+{ } //end rsClient

@@ -1,0 +1,10 @@
+package renroZo;
+
+import org.omg.CORBA.portable.IDLEntity;
+
+public interface rsConsistencyTask
+extends rsConsistencyTaskOperations,
+        org.omg.CORBA.Object,
+        IDLEntity
+{
+} // interface rsConsistencyTask

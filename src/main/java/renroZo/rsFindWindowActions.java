@@ -1,0 +1,5 @@
+package renroZo;
+
+public interface rsFindWindowActions {
+  public void handleFindWindowOk(rsPopupWindow window, String vSerial);
+}

@@ -1,0 +1,7 @@
+package renroZo;
+
+public interface rsGtCreateTaskWindowActions
+{
+	public void handleGenericTaskCreateTaskWindowYes();
+	public void handleGenericTaskCreateTaskWindowNo();
+}

@@ -1,0 +1,7 @@
+package renroZo;
+
+public interface rsGtDefineGroupWindowActions
+{
+	public void handleGenericTaskDefineGroupWindowOk(String newGroupName, String newGroupDescription);
+	public void handleGenericTaskDefineGroupWindowCancel();
+}

@@ -1,0 +1,6 @@
+package renroZo;
+
+import org.omg.CORBA.portable.IDLEntity;
+
+public interface rsRealControlUnit extends rsRealControlUnitOperations, org.omg.CORBA.Object, IDLEntity {
+}
