@@ -1097,6 +1097,8 @@ public class rsPprcApplet extends Applet implements ActionListener, rsWarningWin
 	public void handleWarningWindowYes() {
 		exitBtn.raiseButton();
 		exitBtn.repaint();
+		if (runningApplication)
+			exitApplet ();
 		if (originName != null)
 		{
 			try
