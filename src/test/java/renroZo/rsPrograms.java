@@ -1,0 +1,111 @@
+package renroZo;
+
+import static org.junit.jupiter.api.Assertions.fail;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.net.Socket;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Properties;
+import java.util.concurrent.TimeUnit;
+
+/** Starts the project's programs as their users do, in a working directory of the test's own. */
+class rsPrograms implements AutoCloseable {
+    final File dir;
+    private final List<Process> started = new ArrayList<>();
+    private org.omg.CORBA.ORB orb;
+
+    rsPrograms() throws IOException {
+        dir = Files.createTempDirectory("copyservices").toFile();
+    }
+
+    private ProcessBuilder java(String main, String... args) {
+        List<String> command = new ArrayList<>(Arrays.asList(
+            new File(System.getProperty("java.home"), "bin/java").getPath(), "-cp", System.getProperty("java.class.path"), "renroZo." + main));
+        command.addAll(Arrays.asList(args));
+        return new ProcessBuilder(command).directory(dir).redirectErrorStream(true);
+    }
+
+    /** Starts a long-running program; its output goes to NAME.out in the working directory. */
+    Process start(String name, String main, String... args) throws IOException {
+        Process p = java(main, args).redirectOutput(new File(dir, name + ".out")).start();
+        started.add(p);
+        return p;
+    }
+
+    String out(String name) throws IOException {
+        File f = new File(dir, name);
+        return f.exists() ? new String(Files.readAllBytes(f.toPath())) : "";
+    }
+
+    /** Waits until file NAME of the working directory holds TEXT. */
+    void waitFor(String name, String text, int seconds) throws Exception {
+        long end = System.currentTimeMillis() + seconds * 1000L;
+        while (!out(name).contains(text)) {
+            if (System.currentTimeMillis() > end) fail(name + " never showed \"" + text + "\":\n" + out(name));
+            Thread.sleep(200);
+        }
+    }
+
+    /** The Copy Services server and one simulated agent (ESS01 cluster 0), both registered. */
+    void startServerAndAgent(String... serverArgs) throws Exception {
+        start("server", "rsServer", serverArgs);
+        waitFor("server.out", "rsWebServerThread: Waiting for requests", 60);
+        start("agent", "rsRealControlUnitClient", "-SerialNumber=ESS01", "-ClusterNumber=0", "-Server=127.0.0.1");
+        waitFor("agent.out", "rsMonitorConfigurationThread: Initial configuration update complete", 60);
+    }
+
+    /** The two lines the name server sends: its identity and the server's IOR. */
+    static String[] nameServer() throws IOException {
+        try (Socket s = new Socket("127.0.0.1", rsCommon.NAMESERVER_PORT)) {
+            BufferedReader in = new BufferedReader(new InputStreamReader(s.getInputStream()));
+            return new String[] {in.readLine(), in.readLine()};
+        }
+    }
+
+    /** The server's rsVSServer, reached as its clients reach it. */
+    rsVSServer server() throws IOException {
+        if (orb == null) {
+            Properties props = new Properties();
+            props.put("org.omg.CORBA.ORBClass", "com.ibm.CORBA.iiop.ORB");
+            orb = org.omg.CORBA.ORB.init(new String[0], props);
+        }
+        return rsVSServerHelper.narrow(orb.string_to_object(nameServer()[1]));
+    }
+
+    static class Result {
+        int exit;
+        String out;
+    }
+
+    /** Runs a program to its end and returns its exit code and output. */
+    Result run(String main, String... args) throws Exception {
+        File out = File.createTempFile("run", ".out", dir);
+        Process p = java(main, args).redirectOutput(out).start();
+        if (!p.waitFor(120, TimeUnit.SECONDS)) {
+            p.destroyForcibly();
+            fail(main + " did not end:\n" + new String(Files.readAllBytes(out.toPath())));
+        }
+        Result r = new Result();
+        r.exit = p.exitValue();
+        r.out = new String(Files.readAllBytes(out.toPath()));
+        return r;
+    }
+
+    void stop(Process p) throws Exception {
+        p.destroy();
+        p.waitFor(20, TimeUnit.SECONDS);
+        started.remove(p);
+    }
+
+    public void close() throws Exception {
+        for (Process p : new ArrayList<>(started)) stop(p);
+        if (orb != null) orb.shutdown(false);
+        orb = null;
+    }
+}
