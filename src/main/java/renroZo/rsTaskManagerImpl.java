@@ -77,6 +77,13 @@ class rsTaskManagerImpl extends _rsTaskManagerImplBase implements rsTaskManager
 	private Vector newTaskObjects;
 
 	//
+	// Tasks defined here, by identification: a task that comes back from a
+	// client arrives as a stub and is committed as the task object itself
+	//
+
+	private Hashtable definedTasks = new Hashtable();
+
+	//
 	// Hashtable of super tasks currently running
 	//
 
@@ -259,6 +266,7 @@ class rsTaskManagerImpl extends _rsTaskManagerImplBase implements rsTaskManager
 		//
 
 		rsTask task = (rsTask) new rsTaskImpl(i);
+		definedTasks.put(new Integer(i), task);
 
 		//
 		// Display a message
@@ -680,6 +688,8 @@ class rsTaskManagerImpl extends _rsTaskManagerImplBase implements rsTaskManager
 	public synchronized void commitTask(rsTask t, int a)
 		throws rsTaskManagerCommitException
 	{
+		if (definedTasks.containsKey(new Integer(t.getTaskIdentification())))
+			t = (rsTask) definedTasks.get(new Integer(t.getTaskIdentification()));
 
 		//
 		// Check task name

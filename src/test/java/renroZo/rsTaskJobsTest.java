@@ -1,0 +1,169 @@
+package renroZo;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.io.File;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.MethodOrderer;
+import org.junit.jupiter.api.Order;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.TestInstance;
+import org.junit.jupiter.api.TestMethodOrder;
+
+/** The applet proxies and the task jobs: server, simulated agent, both proxies, then each program. */
+@TestInstance(TestInstance.Lifecycle.PER_CLASS)
+@TestMethodOrder(MethodOrderer.OrderAnnotation.class)
+class rsTaskJobsTest {
+    rsPrograms programs;
+    int requestPort, statusPort;
+    ObjectInputStream status;
+    int appletId;
+    ObjectOutputStream requestOut;
+    ObjectInputStream requestIn;
+
+    static int freePort() throws Exception {
+        try (ServerSocket s = new ServerSocket(0)) {
+            return s.getLocalPort();
+        }
+    }
+
+    @BeforeAll
+    void start() throws Exception {
+        programs = new rsPrograms();
+        programs.startServerAndAgent();
+        requestPort = freePort();
+        statusPort = freePort();
+        programs.start("requests", "rsAppletServerRunner", "-Server=127.0.0.1", "-AppletServerPort=" + requestPort);
+        programs.start("status", "rsAppletStatusRunner", "-Server=127.0.0.1", "-AppletServerPort=" + statusPort);
+        programs.waitFor("requests.out", "rsAppletServer: Waiting for requests on port " + requestPort, 60);
+        programs.waitFor("status.out", "rsAppletStatusServer: Waiting for requests on port " + statusPort, 60);
+    }
+
+    @AfterAll
+    void stop() throws Exception {
+        programs.close();
+    }
+
+    rsAppletRequest send(rsAppletRequest request) throws Exception {
+        requestOut.writeObject(request);
+        requestOut.flush();
+        requestOut.reset();
+        return (rsAppletRequest) requestIn.readObject();
+    }
+
+    /** A pair task as the GUI's task wizard sends it: object 2 method 2. */
+    rsAppletRequest pairTask(String name, int type, int options, int sourceLss, int targetLss, boolean save, boolean run) throws Exception {
+        rsAppletRequest r = new rsAppletRequest(0);
+        r.objectIdentifier = 2;
+        r.methodIdentifier = 2;
+        r.string_parm1 = name;
+        r.string_parm2 = "test task";
+        r.int_parm1 = appletId;
+        r.int_parm2 = type;
+        r.int_parm3 = options;
+        r.string_parm3 = r.string_parm4 = "ESS01";
+        r.int_parm5 = sourceLss;
+        r.int_parm6 = targetLss;
+        r.int_array_parm1 = new int[] {0, 1};
+        r.int_array_parm2 = new int[] {sourceLss == targetLss ? 2 : 0, sourceLss == targetLss ? 3 : 1};
+        r.boolean_parm1 = save;
+        r.boolean_parm2 = run;
+        return send(r);
+    }
+
+    @Test @Order(1)
+    void proxiesStartAndTheStatusPortSendsTheClientId() throws Exception {
+        status = new ObjectInputStream(new Socket("127.0.0.1", statusPort).getInputStream());
+        appletId = ((rsAppletResponse) status.readObject()).clientIdentification;
+        assertTrue(appletId > 0);
+        Socket requests = new Socket("127.0.0.1", requestPort);
+        requestOut = new ObjectOutputStream(requests.getOutputStream());
+        requestOut.flush();
+        requestIn = new ObjectInputStream(requests.getInputStream());
+        rsAppletRequest register = new rsAppletRequest(0);
+        register.objectIdentifier = 1;
+        register.methodIdentifier = 15;
+        register.int_parm1 = appletId;
+        assertFalse(send(register).exceptionRequired);
+    }
+
+    @Test @Order(2)
+    void tasksDefinedThroughTheRequestPortAreSaved() throws Exception {
+        assertFalse(pairTask("fctask", 5, 4097, 2, 2, true, false).exceptionRequired);
+        assertFalse(pairTask("pprctask", 1, 0, 16, 18, true, false).exceptionRequired);
+        rsAppletRequest duplicate = pairTask("fctask", 5, 4097, 2, 2, true, false);
+        assertEquals(10, duplicate.userExceptionCode);
+        assertEquals("TASK_00101", duplicate.failureReason);
+        assertTrue(new File(programs.dir, "taskObjects").exists());
+        assertTrue(programs.out("copyservices.log").contains("Task \"fctask\""));
+    }
+
+    @Test @Order(3)
+    void flashCopyEstablishesAndWithdraws() throws Exception {
+        rsPrograms.Result r = programs.run("rsFlashCopy", "-e", "-s", "G0200004", "-t", "G0200005", "127.0.0.1", "-v");
+        assertEquals(0, r.exit, r.out);
+        assertTrue(r.out.contains("rsFlashCopy: Task rsFlashCopy completed successfully"), r.out);
+        r = programs.run("rsQuery", "-s", "127.0.0.1", "G0200004", "G0200005");
+        assertTrue(r.out.contains("FlashCopy_state=source") && r.out.contains("FlashCopy_state=target"), r.out);
+        assertEquals(0, programs.run("rsFlashCopy", "-w", "-s", "G0200004", "-t", "G0200005", "127.0.0.1").exit);
+        assertEquals(10, programs.run("rsFlashCopy", "-e", "-w", "-s", "G0200004", "-t", "G0200005", "127.0.0.1").exit);
+    }
+
+    @Test @Order(4)
+    void executeTaskRunsASavedTask() throws Exception {
+        rsPrograms.Result r = programs.run("rsExecuteTask", "-s", "127.0.0.1", "-v", "fctask");
+        assertEquals(0, r.exit, r.out);
+        assertTrue(r.out.contains("completed successfully"), r.out);
+        assertEquals(80, programs.run("rsExecuteTask", "-s", "127.0.0.1", "nosuchtask").exit);
+    }
+
+    @Test @Order(5)
+    void queryCompleteSamplesASavedPprcTask() throws Exception {
+        assertEquals(0, programs.run("rsExecuteTask", "-s", "127.0.0.1", "pprctask").exit);
+        rsPrograms.Result r = programs.run("rsQueryComplete", "-s", "127.0.0.1", "-t", "0", "pprctask");
+        assertEquals(0, r.exit, r.out);
+        assertTrue(r.out.contains("Percentage complete = "), r.out);
+    }
+
+    @Test @Order(6)
+    void aFailedTaskFailsTheCommand() throws Exception {
+        Pattern received = Pattern.compile("Task (\\d+) received");
+        int before = received.split(programs.out("agent.out"), -1).length;
+        Process flashCopy = programs.start("flashcopy", "rsFlashCopy", "-e", "-s", "G0400000", "-t", "G0400001", "127.0.0.1", "-v");
+        while (received.split(programs.out("agent.out"), -1).length == before) Thread.sleep(100);
+        Matcher task = received.matcher(programs.out("agent.out"));
+        String id = null;
+        while (task.find()) id = task.group(1);
+        programs.run("rsReportStatus", "-Server=127.0.0.1", "-SerialNumber=ESS01", "-ClusterNumber=0", "-MessageNumber=1", "-MessageParm1=" + id);
+        assertEquals(8, flashCopy.waitFor());
+        assertTrue(programs.out("flashcopy.out").contains("Command failed"));
+    }
+
+    @Test @Order(7)
+    void theSubmitterHearsOfTheCompletedTask() throws Exception {
+        assertFalse(pairTask("statustask", 5, 4097, 4, 4, false, true).exceptionRequired);
+        rsAppletResponse message;
+        do {
+            message = (rsAppletResponse) status.readObject();
+        } while (message.messageNumber != 2);
+        assertEquals("statustask", message.completedTask[0]);
+    }
+
+    @Test @Order(8)
+    void savedTasksAreReadBackAfterARestart() throws Exception {
+        programs.close();
+        programs.start("server2", "rsServer");
+        programs.waitFor("server2.out", "rsWebServerThread: Waiting for requests", 60);
+        assertTrue(programs.out("server2.out").contains("rsTaskManager: 2 tasks read from Task Repository"), programs.out("server2.out"));
+        rsTaskManager tasks = rsTaskManagerHelper.narrow(programs.server().getTaskManager());
+        assertNotNull(tasks.findTask("fctask"));
+    }
+}
