@@ -6,6 +6,7 @@ import java.io.BufferedReader;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStreamReader;
+import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -20,12 +21,17 @@ class rsPrograms implements AutoCloseable {
     private final List<Process> started = new ArrayList<>();
     private org.omg.CORBA.ORB orb;
 
-    rsPrograms() throws IOException {
+    private final List<String> prefix;
+
+    /** PREFIX runs each program elsewhere, e.g. "ip", "netns", "exec", "hostA". */
+    rsPrograms(String... prefix) throws IOException {
         dir = Files.createTempDirectory("copyservices").toFile();
+        this.prefix = Arrays.asList(prefix);
     }
 
     private ProcessBuilder java(String main, String... args) {
-        List<String> command = new ArrayList<>(Arrays.asList(
+        List<String> command = new ArrayList<>(prefix);
+        command.addAll(Arrays.asList(
             new File(System.getProperty("java.home"), "bin/java").getPath(), "-cp", System.getProperty("java.class.path"), "renroZo." + main));
         command.addAll(Arrays.asList(args));
         return new ProcessBuilder(command).directory(dir).redirectErrorStream(true);
@@ -76,6 +82,22 @@ class rsPrograms implements AutoCloseable {
             orb = org.omg.CORBA.ORB.init(new String[0], props);
         }
         return rsVSServerHelper.narrow(orb.string_to_object(nameServer()[1]));
+    }
+
+    static int freePort() throws IOException {
+        try (ServerSocket s = new ServerSocket(0)) {
+            return s.getLocalPort();
+        }
+    }
+
+    /** Both applet proxies on free ports; returns the request and the status port. */
+    int[] startProxies() throws Exception {
+        int[] ports = {freePort(), freePort()};
+        start("requests", "rsAppletServerRunner", "-Server=127.0.0.1", "-AppletServerPort=" + ports[0]);
+        start("status", "rsAppletStatusRunner", "-Server=127.0.0.1", "-AppletServerPort=" + ports[1]);
+        waitFor("requests.out", "rsAppletServer: Waiting for requests on port " + ports[0], 60);
+        waitFor("status.out", "rsAppletStatusServer: Waiting for requests on port " + ports[1], 60);
+        return ports;
     }
 
     static class Result {

@@ -5,7 +5,6 @@ import static org.junit.jupiter.api.Assertions.*;
 import java.io.File;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
-import java.net.ServerSocket;
 import java.net.Socket;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -29,22 +28,13 @@ class rsTaskJobsTest {
     ObjectOutputStream requestOut;
     ObjectInputStream requestIn;
 
-    static int freePort() throws Exception {
-        try (ServerSocket s = new ServerSocket(0)) {
-            return s.getLocalPort();
-        }
-    }
-
     @BeforeAll
     void start() throws Exception {
         programs = new rsPrograms();
         programs.startServerAndAgent();
-        requestPort = freePort();
-        statusPort = freePort();
-        programs.start("requests", "rsAppletServerRunner", "-Server=127.0.0.1", "-AppletServerPort=" + requestPort);
-        programs.start("status", "rsAppletStatusRunner", "-Server=127.0.0.1", "-AppletServerPort=" + statusPort);
-        programs.waitFor("requests.out", "rsAppletServer: Waiting for requests on port " + requestPort, 60);
-        programs.waitFor("status.out", "rsAppletStatusServer: Waiting for requests on port " + statusPort, 60);
+        int[] ports = programs.startProxies();
+        requestPort = ports[0];
+        statusPort = ports[1];
     }
 
     @AfterAll
