@@ -150,7 +150,7 @@ class rsGui implements AutoCloseable {
     static void check(Checkbox c, boolean state) throws Exception {
         EventQueue.invokeAndWait(() -> {
             c.setState(state);
-            c.dispatchEvent(new ItemEvent(c, ItemEvent.ITEM_STATE_CHANGED, c, state ? ItemEvent.SELECTED : ItemEvent.DESELECTED));
+            c.dispatchEvent(new ItemEvent(c, ItemEvent.ITEM_STATE_CHANGED, c.getLabel(), state ? ItemEvent.SELECTED : ItemEvent.DESELECTED));
         });
         settle();
     }
@@ -173,6 +173,41 @@ class rsGui implements AutoCloseable {
         StringBuilder text = new StringBuilder();
         for (rsStatusSubPanel p : find(w, rsStatusSubPanel.class)) text.append(field(p, "msgLines"));
         return text.toString();
+    }
+
+    /** The checkbox LABEL in ROOT. */
+    static Checkbox checkbox(Container root, String label) throws Exception {
+        for (Checkbox b : find(root, Checkbox.class)) if (label.equals(b.getLabel())) return b;
+        fail("no checkbox \"" + label + "\"");
+        return null;
+    }
+
+    /** A left mouse press at (X,Y) of C, for components that act on where they are pressed. */
+    static void clickAt(Component c, int x, int y) throws Exception {
+        EventQueue.invokeAndWait(() -> {
+            long now = System.currentTimeMillis();
+            c.dispatchEvent(new MouseEvent(c, MouseEvent.MOUSE_PRESSED, now, InputEvent.BUTTON1_MASK, x, y, 1, false, MouseEvent.BUTTON1));
+            c.dispatchEvent(new MouseEvent(c, MouseEvent.MOUSE_RELEASED, now, InputEvent.BUTTON1_MASK, x, y, 1, false, MouseEvent.BUTTON1));
+        });
+        settle();
+    }
+
+    /** The text of the text areas of W (e.g. the "Information Panel" window). */
+    static String textAreas(Window w) throws Exception {
+        StringBuilder text = new StringBuilder();
+        for (java.awt.TextArea a : find(w, java.awt.TextArea.class)) text.append(onEdt(a::getText));
+        return text.toString();
+    }
+
+    /** A left click with Ctrl held, which adds a row to a selection. */
+    static void ctrlClick(Component c) throws Exception {
+        mouse(c, MouseEvent.BUTTON1, InputEvent.BUTTON1_MASK | InputEvent.CTRL_MASK);
+    }
+
+    /** Types TEXT into F, replacing what it held. */
+    static void type(java.awt.TextField f, String text) throws Exception {
+        EventQueue.invokeAndWait(() -> f.setText(text));
+        settle();
     }
 
     public void close() throws Exception {

@@ -107,8 +107,13 @@ class rsPrograms implements AutoCloseable {
 
     /** Runs a program to its end and returns its exit code and output. */
     Result run(String main, String... args) throws Exception {
+        return runIn(dir, main, args);
+    }
+
+    /** As run, in working directory WHERE (the GUI finds its images and help pages relative to it). */
+    Result runIn(File where, String main, String... args) throws Exception {
         File out = File.createTempFile("run", ".out", dir);
-        Process p = java(main, args).redirectOutput(out).start();
+        Process p = java(main, args).directory(where).redirectOutput(out).start();
         if (!p.waitFor(120, TimeUnit.SECONDS)) {
             p.destroyForcibly();
             fail(main + " did not end:\n" + new String(Files.readAllBytes(out.toPath())));
