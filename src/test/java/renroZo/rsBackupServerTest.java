@@ -5,10 +5,7 @@ import static org.junit.jupiter.api.Assumptions.assumeTrue;
 
 import java.io.File;
 import java.io.IOException;
-import java.io.ObjectInputStream;
-import java.io.ObjectOutputStream;
 import java.net.InetAddress;
-import java.net.Socket;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -122,25 +119,8 @@ class rsBackupServerTest {
             System.out.println("hbFromPrimary " + new rsVSServerImpl(new rsServer()).hbFromPrimary(args[1]));
             return;
         }
-        try (Socket s = new Socket(args[0], Integer.parseInt(args[1]))) {
-            ObjectOutputStream out = new ObjectOutputStream(s.getOutputStream());
-            out.flush();
-            ObjectInputStream in = new ObjectInputStream(s.getInputStream());
-            rsAppletRequest r = new rsAppletRequest(0);
-            r.objectIdentifier = 2;
-            r.methodIdentifier = 2;
-            r.string_parm1 = args[2];
-            r.string_parm2 = "test task";
-            r.int_parm2 = 5;
-            r.int_parm3 = 4097;
-            r.string_parm3 = r.string_parm4 = "ESS01";
-            r.int_parm5 = r.int_parm6 = 2;
-            r.int_array_parm1 = new int[] {0, 1};
-            r.int_array_parm2 = new int[] {2, 3};
-            r.boolean_parm1 = true;
-            out.writeObject(r);
-            out.flush();
-            r = (rsAppletRequest) in.readObject();
+        try (rsRequestPort requests = new rsRequestPort(args[0], Integer.parseInt(args[1]))) {
+            rsAppletRequest r = requests.pairTask(args[2], 5, 4097, 2, new int[] {0, 1}, 2, new int[] {2, 3}, true, false, 0);
             System.out.println(r.exceptionRequired ? "failed " + r.failureReason : "saved " + args[2]);
         }
     }

@@ -211,9 +211,13 @@ class rsGui implements AutoCloseable {
     }
 
     public void close() throws Exception {
+        programs.close();
+        // the GUI then hears its server is gone and shows "Server changed, please reconnect": let that happen before the windows go
+        if (applet != null && applet.appletManager != null && field(applet.appletManager, "statusChecker") != null)
+            ((Thread) field(applet.appletManager, "statusChecker")).join(20000);
+        settle();
         EventQueue.invokeAndWait(() -> {
             for (Window w : Window.getWindows()) w.dispose();
         });
-        programs.close();
     }
 }

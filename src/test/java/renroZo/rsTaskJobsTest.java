@@ -4,7 +4,6 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import java.io.File;
 import java.io.ObjectInputStream;
-import java.io.ObjectOutputStream;
 import java.net.Socket;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -25,8 +24,7 @@ class rsTaskJobsTest {
     int requestPort, statusPort;
     ObjectInputStream status;
     int appletId;
-    ObjectOutputStream requestOut;
-    ObjectInputStream requestIn;
+    rsRequestPort requests;
 
     @BeforeAll
     void start() throws Exception {
@@ -42,31 +40,10 @@ class rsTaskJobsTest {
         programs.close();
     }
 
-    rsAppletRequest send(rsAppletRequest request) throws Exception {
-        requestOut.writeObject(request);
-        requestOut.flush();
-        requestOut.reset();
-        return (rsAppletRequest) requestIn.readObject();
-    }
-
-    /** A pair task as the GUI's task wizard sends it: object 2 method 2. */
+    /** A pair task as the GUI's task wizard sends it, for this applet: volumes 0,1 to 2,3 in one LSS, else to 0,1. */
     rsAppletRequest pairTask(String name, int type, int options, int sourceLss, int targetLss, boolean save, boolean run) throws Exception {
-        rsAppletRequest r = new rsAppletRequest(0);
-        r.objectIdentifier = 2;
-        r.methodIdentifier = 2;
-        r.string_parm1 = name;
-        r.string_parm2 = "test task";
-        r.int_parm1 = appletId;
-        r.int_parm2 = type;
-        r.int_parm3 = options;
-        r.string_parm3 = r.string_parm4 = "ESS01";
-        r.int_parm5 = sourceLss;
-        r.int_parm6 = targetLss;
-        r.int_array_parm1 = new int[] {0, 1};
-        r.int_array_parm2 = new int[] {sourceLss == targetLss ? 2 : 0, sourceLss == targetLss ? 3 : 1};
-        r.boolean_parm1 = save;
-        r.boolean_parm2 = run;
-        return send(r);
+        int[] targets = sourceLss == targetLss ? new int[] {2, 3} : new int[] {0, 1};
+        return requests.pairTask(name, type, options, sourceLss, new int[] {0, 1}, targetLss, targets, save, run, appletId);
     }
 
     @Test @Order(1)
@@ -74,15 +51,12 @@ class rsTaskJobsTest {
         status = new ObjectInputStream(new Socket("127.0.0.1", statusPort).getInputStream());
         appletId = ((rsAppletResponse) status.readObject()).clientIdentification;
         assertTrue(appletId > 0);
-        Socket requests = new Socket("127.0.0.1", requestPort);
-        requestOut = new ObjectOutputStream(requests.getOutputStream());
-        requestOut.flush();
-        requestIn = new ObjectInputStream(requests.getInputStream());
+        requests = new rsRequestPort("127.0.0.1", requestPort);
         rsAppletRequest register = new rsAppletRequest(0);
         register.objectIdentifier = 1;
         register.methodIdentifier = 15;
         register.int_parm1 = appletId;
-        assertFalse(send(register).exceptionRequired);
+        assertFalse(requests.send(register).exceptionRequired);
     }
 
     @Test @Order(2)
