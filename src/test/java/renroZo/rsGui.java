@@ -168,11 +168,20 @@ class rsGui implements AutoCloseable {
         throw new NoSuchFieldException(name);
     }
 
-    /** The lines a status or warning window shows. */
+    /** The message of a status or warning window, its wrapped lines joined again. */
     static String message(Window w) throws Exception {
         StringBuilder text = new StringBuilder();
-        for (rsStatusSubPanel p : find(w, rsStatusSubPanel.class)) text.append(field(p, "msgLines"));
-        return text.toString();
+        for (rsStatusSubPanel p : find(w, rsStatusSubPanel.class))
+            for (Object line : (java.util.Vector<?>) field(p, "msgLines")) text.append(line).append(' ');
+        return text.toString().replaceAll("\\s+", " ").trim();
+    }
+
+    /** Presses the applet's menu button BUTTON and returns its panel PANEL (both fields of rsPprcApplet), now showing. */
+    <T extends Container> T menu(String button, String panel) throws Exception {
+        click((Component) field(applet, button));
+        @SuppressWarnings("unchecked") T p = (T) field(applet, panel);
+        if (!onEdt(p::isShowing)) fail(panel + " is not showing");
+        return p;
     }
 
     /** The checkbox LABEL in ROOT. */

@@ -4,7 +4,6 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import java.awt.Button;
 import java.awt.Choice;
-import java.awt.Component;
 import java.awt.Container;
 import java.awt.Frame;
 import java.awt.Label;
@@ -43,17 +42,13 @@ class rsGuiManageTest {
             for (String[] t : new String[][] {{"fc1", "2", "0", "1"}, {"fc2", "2", "2", "3"}, {"fc3", "4", "0", "1"}, {"fc4", "4", "2", "3"}})
                 assertFalse(requests.saveFlashCopy(t[0], Integer.parseInt(t[1]), Integer.parseInt(t[2]), Integer.parseInt(t[3])).exceptionRequired);
         }
-        menu("tasksBtn");
+        gui.menu("tasksBtn", "tasksPanel");
         row("fc4");
     }
 
     @AfterAll
     void stop() throws Exception {
         gui.close();
-    }
-
-    void menu(String button) throws Exception {
-        rsGui.click((Component) rsGui.field(applet, button));
     }
 
     Container panel(String name) throws Exception {
@@ -103,15 +98,10 @@ class rsGuiManageTest {
         return rsGui.button(panel("tasksPanel"), label);
     }
 
-    /** The message of the status or warning window W, its wrapped lines joined again. */
-    static String text(Window w) throws Exception {
-        return String.join(" ", (Vector<String>) rsGui.field(rsGui.find(w, rsStatusSubPanel.class).get(0), "msgLines")).replaceAll("\\s+", " ").trim();
-    }
-
     /** The text of the status window, closed with OK. */
     String status() throws Exception {
         Window w = rsGui.window("Status");
-        String text = text(w);
+        String text = rsGui.message(w);
         rsGui.press(rsGui.button(w, "OK"));
         return text;
     }
@@ -185,7 +175,7 @@ class rsGuiManageTest {
         select("fc2n");
         rsGui.press(tasksButton("Remove"));
         Window warning = rsGui.window("Warning");
-        assertEquals("Are you sure that you want to remove the highlighted task(s)?", text(warning));
+        assertEquals("Are you sure that you want to remove the highlighted task(s)?", rsGui.message(warning));
         rsGui.press(rsGui.button(warning, "Yes"));
         gone("fc2n");
         assertNull(tasks.findTask("fc2n"));
@@ -215,8 +205,7 @@ class rsGuiManageTest {
 
     @Test @Order(9)
     void aConfigurationChangeReloadsTheVisiblePanel() throws Exception {
-        menu("volumesBtn");
-        Choice source = rsGui.find(panel("volumesPanel"), Choice.class).get(0);
+        Choice source = rsGui.find(gui.menu("volumesBtn", "volumesPanel"), Choice.class).get(0);
         assertFalse(rsGui.onEdt(() -> Arrays.toString(items(source))).contains("host:"));
         Object before = applet.pControlUnits;
         rsPrograms.Result r = gui.programs.run("rsPrimeServer", "-s", "127.0.0.1", "-l", "hdisk1", "-r", "G0200000", "-v");
@@ -234,8 +223,7 @@ class rsGuiManageTest {
     }
 
     Container configPanel() throws Exception {
-        menu("configBtn");
-        return panel("configPanel");
+        return gui.menu("configBtn", "configPanel");
     }
 
     Button configButton(String label) throws Exception {
@@ -249,7 +237,7 @@ class rsGuiManageTest {
         assertTrue(rsGui.textAreas(view).contains("committed"), rsGui.textAreas(view));
         rsGui.press(rsGui.button(view, "Clear"));
         Window warning = rsGui.window("Warning");
-        assertEquals("Are you sure that you want to clear the entire log?", text(warning));
+        assertEquals("Are you sure that you want to clear the entire log?", rsGui.message(warning));
         rsGui.press(rsGui.button(warning, "Yes"));
         assertEquals("", rsGui.textAreas(view));
         assertEquals("", tasks.readLogFile(gui.programs.server().getErrorLogName()));
@@ -302,7 +290,7 @@ class rsGuiManageTest {
         rsGui.click(user);
         rsGui.press(rsGui.button(users, "Remove"));
         Window warning = rsGui.window("Warning");
-        assertEquals("Are you sure that you want to remove the selected users?", text(warning));
+        assertEquals("Are you sure that you want to remove the selected users?", rsGui.message(warning));
         rsGui.press(rsGui.button(warning, "Yes"));
         assertTrue(rsGui.find(users, rsUserVisualItem.class).isEmpty());
         assertEquals(0, gui.programs.server().getUserInformation().length);

@@ -41,13 +41,6 @@ class rsGuiPanelsTest {
     }
 
     /** Presses menu button NAME (a field of the applet) and returns the panel it shows. */
-    <T extends Container> T menu(String name, String panel) throws Exception {
-        rsGui.click((Component) rsGui.field(applet, name));
-        @SuppressWarnings("unchecked") T p = (T) rsGui.field(applet, panel);
-        assertTrue(p.isShowing(), panel);
-        return p;
-    }
-
     /** Selects the focus item that ends with SUFFIX. */
     static void focus(Object panel, String choice, String suffix) throws Exception {
         Choice c = (Choice) rsGui.field(panel, choice);
@@ -84,7 +77,7 @@ class rsGuiPanelsTest {
 
     @Test
     void volumesPanelShowsFindsFiltersAndDescribesTheSimulatedVolumes() throws Exception {
-        rsVolumesMainPanel panel = menu("volumesBtn", "volumesPanel");
+        rsVolumesMainPanel panel = gui.menu("volumesBtn", "volumesPanel");
         focus(panel, "sourceFocusChoice", ":02");
         focus(panel, "targetFocusChoice", ":10");
         assertEquals(List.of("G0200000", "G0200001", "G0200002", "G0200003", "G0200004", "G0200005", "G0200006"),
@@ -121,7 +114,7 @@ class rsGuiPanelsTest {
 
     @Test
     void storageServersPanelShowsFindsFiltersAndDescribesTheLsss() throws Exception {
-        rsControlUnitsMainPanel panel = menu("ctlUnitsBtn", "controlUnitsPanel");
+        rsControlUnitsMainPanel panel = gui.menu("ctlUnitsBtn", "controlUnitsPanel");
         focus(panel, "focusChoice", "ESS01");
         Function<rsClientLogicalControlUnit, String> address = rsClientLogicalControlUnit::getLcuDisplayAddress;
         assertEquals(List.of("ESS01:02", "ESS01:04", "ESS01:06", "ESS01:10", "ESS01:12"),
@@ -157,7 +150,7 @@ class rsGuiPanelsTest {
 
     @Test
     void pathsPanelShowsTheAdaptersOfAnLss() throws Exception {
-        rsPathsMainPanel panel = menu("pathsBtn", "pathsPanel");
+        rsPathsMainPanel panel = gui.menu("pathsBtn", "pathsPanel");
         focus(panel, "focusChoice", ":02");
         assertEquals(List.of("0001", "0002", "0003"), tiles(panel, "adaptersDisplayPanel", rsClientAdapter.class, rsClientAdapter::getSaId));
         rsGui.click(tile(panel, "adaptersDisplayPanel", rsClientAdapter.class, rsClientAdapter::getSaId, "0002"));
@@ -174,7 +167,7 @@ class rsGuiPanelsTest {
         task.defineSource("ESS01", 2, new int[] {0}, 0);
         task.defineTarget("ESS01", 2, new int[] {1}, 0);
         tasks.commitTask(task, 0);
-        rsTasksMainPanel panel = menu("tasksBtn", "tasksPanel");
+        rsTasksMainPanel panel = gui.menu("tasksBtn", "tasksPanel");
         long end = System.currentTimeMillis() + 20000;
         List<String> names;
         do {
@@ -184,7 +177,7 @@ class rsGuiPanelsTest {
         } while (!names.contains("paneltask") && System.currentTimeMillis() < end);
         assertTrue(names.contains("paneltask"), names.toString());
 
-        rsConfigMainPanel config = menu("configBtn", "configPanel");
+        rsConfigMainPanel config = gui.menu("configBtn", "configPanel");
         rsVSServer server = gui.programs.server();
         assertEquals(server.getWhichServer(), ((TextField) rsGui.field(config, "serverField")).getText());
         assertTrue(server.getWhichServer().startsWith("Primary:  "));
@@ -196,7 +189,7 @@ class rsGuiPanelsTest {
 
     @Test
     void helpOpensTheCurrentPanelsPage() throws Exception {
-        menu("tasksBtn", "tasksPanel");
+        gui.menu("tasksBtn", "tasksPanel");
         rsHeaderPanel header = (rsHeaderPanel) rsGui.field(applet, "headerPanel");
         long end = System.currentTimeMillis() + 20000;
         while (rsGui.field(header, "questionRect") == null && System.currentTimeMillis() < end) Thread.sleep(100);
@@ -219,7 +212,7 @@ class rsGuiPanelsTest {
     @Test
     void exitAsksAndThenEndsTheProgram() throws Exception {
         rsPrograms.Result r = gui.programs.runIn(new File(System.getProperty("user.dir")), "rsGuiPanelsTest", gui.args);
-        assertTrue(r.out.contains("Warning window: [After you exit Copy Services"), r.out);
+        assertTrue(r.out.contains("Warning window: After you exit Copy Services"), r.out);
         assertEquals(0, r.exit, r.out);
     }
 

@@ -38,12 +38,6 @@ class rsGuiTaskWizardTest {
         if (gui != null) gui.close();
     }
 
-    /** Presses the menu button FIELD of the applet and returns the panel it shows. */
-    <T> T panel(String button, Callable<T> panel) throws Exception {
-        rsGui.click((Component) rsGui.field(applet, button));
-        return panel.call();
-    }
-
     static Object tile(Object panel, String vector, int index) throws Exception {
         return ((Vector<?>) rsGui.field(panel, vector)).get(index);
     }
@@ -55,12 +49,6 @@ class rsGuiTaskWizardTest {
         rsGui.press(rsGui.button(w, button));
     }
 
-    /** The text of a status or warning window, its wrapped lines joined again. */
-    @SuppressWarnings("unchecked")
-    static String text(Window w) throws Exception {
-        return String.join(" ", (Vector<String>) rsGui.field(rsGui.find(w, rsStatusSubPanel.class).get(0), "msgLines"));
-    }
-
     /** Waits up to 40 s (a simulated task takes 12 s) for the completion's refresh to show. */
     static void until(Callable<Boolean> shown) throws Exception {
         long end = System.currentTimeMillis() + 40000;
@@ -70,7 +58,7 @@ class rsGuiTaskWizardTest {
 
     @Test @Order(1)
     void pathsPanelSavesPathTasksAndRequestsARefresh() throws Exception {
-        rsPathsMainPanel paths = panel("pathsBtn", applet::getPathsPanel);
+        rsPathsMainPanel paths = gui.menu("pathsBtn", "pathsPanel");
         rsGui.choose((Choice) rsGui.field(paths, "focusChoice"), "2105:ESS01:02");
         String[] types = {"Establish paths", "Remove paths"};
         for (int i = 0; i < 2; i++) {
@@ -96,14 +84,14 @@ class rsGuiTaskWizardTest {
 
         rsGui.press(rsGui.button(paths, "Display Direct Connect Paths"));
         Window warning = rsGui.window("Warning");
-        assertTrue(text(warning).startsWith("This will collect path information for SAIDs with directly connected paths only."));
+        assertTrue(rsGui.message(warning).startsWith("This will collect path information for SAIDs with directly connected paths only."));
         rsGui.press(rsGui.button(warning, "Yes"));
         gui.programs.waitFor("agent.out", "rsCSinterface: Request Refresh", 20);
     }
 
     @Test @Order(2)
     void volumesPanelSavesAndRunsAFlashCopyTaskAndRefusesAnotherType() throws Exception {
-        rsVolumesMainPanel volumes = panel("volumesBtn", applet::getVolumesPanel);
+        rsVolumesMainPanel volumes = gui.menu("volumesBtn", "volumesPanel");
         rsGui.choose((Choice) rsGui.field(volumes, "sourceFocusChoice"), "2105:ESS01:02");
         rsGui.choose((Choice) rsGui.field(volumes, "targetFocusChoice"), "2105:ESS01:10");
         rsClientVolume source = (rsClientVolume) tile(volumes, "sourceVolumesInDisplay", 2);
@@ -129,17 +117,17 @@ class rsGuiTaskWizardTest {
         rsGui.click(source);
         rsGui.rightClick((Component) tile(volumes, "targetVolumesInDisplay", 0));   // an FB volume of LSS 0x10
         Window status = rsGui.window("Status");
-        assertEquals("Target type does not match source type.", text(status));
+        assertEquals("Target type does not match source type.", rsGui.message(status));
         rsGui.press(rsGui.button(status, "OK"));
         assertNull(rsGui.field(volumes, "curRightClickedVol"));
 
-        panel("tasksBtn", applet::getTasksPanel);
+        gui.menu("tasksBtn", "tasksPanel");
         assertTrue(rsGui.find(rsTaskVisualItem.class).stream().anyMatch(t -> "guiflash".equals(t.getTaskName())));
     }
 
     @Test @Order(3)
     void storageServersPanelRunsAnLssTaskAndAppliesLssProperties() throws Exception {
-        rsControlUnitsMainPanel units = panel("ctlUnitsBtn", applet::getControlUnitsPanel);
+        rsControlUnitsMainPanel units = gui.menu("ctlUnitsBtn", "controlUnitsPanel");
         rsGui.choose((Choice) rsGui.field(units, "focusChoice"), "2105:ESS01");
         rsClientLogicalControlUnit source = (rsClientLogicalControlUnit) tile(units, "controlUnitsInDisplay", 1);   // LSS 0x04
         rsClientLogicalControlUnit target = (rsClientLogicalControlUnit) tile(units, "controlUnitsInDisplay", 2);   // LSS 0x06
