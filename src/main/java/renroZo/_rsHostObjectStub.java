@@ -94,7 +94,8 @@ public class _rsHostObjectStub extends org.omg.CORBA.portable.ObjectImpl impleme
      }
      catch (java.io.IOException e)
      {
-       // stream errors are ignored
+       // stream errors are reported to the caller
+       throw new RuntimeException (e);
      }
    } // readObject
 
@@ -107,7 +108,8 @@ public class _rsHostObjectStub extends org.omg.CORBA.portable.ObjectImpl impleme
      }
      catch (java.io.IOException e)
      {
-       // stream errors are ignored
+       // stream errors are reported to the caller
+       throw new RuntimeException (e);
      }
    } // writeObject
 
