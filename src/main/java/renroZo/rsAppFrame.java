@@ -36,7 +36,7 @@ class rsAppFrame extends Frame implements AppletStub, AppletContext
 		{
 			StringTokenizer st = new StringTokenizer(applet.args[i], " -=");
 			if (st.countTokens() >= 2)
-				params.put(st.nextToken(), st.nextToken());
+				params.put(st.nextToken(), st.nextToken("=").trim());
 		}
 		applet.setStub(this);
 		addWindowListener(new WindowAdapter()
