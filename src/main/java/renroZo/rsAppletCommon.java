@@ -148,7 +148,7 @@ public class rsAppletCommon
         
 		while ( (end = line.indexOf(' ', begin+1) ) != -1 )
 		{            
-			if ( fm.stringWidth( line.substring(left, end) ) > maxLength )
+			if ( left < begin && fm.stringWidth( line.substring(left, end) ) > maxLength )
 			{
 				lines.addElement( line.substring(firstNonBlank(line, left), begin) );
 				left = begin + 1;
@@ -166,7 +166,7 @@ public class rsAppletCommon
 			begin = end;            
 		}
         
-		if ( fm.stringWidth( line.substring(left, line.length()) ) > maxLength )
+		if ( left < begin && fm.stringWidth( line.substring(left, line.length()) ) > maxLength )
 		{
 			lines.addElement( line.substring( firstNonBlank(line,left), begin) );
 			left = begin + 1;
