@@ -76,6 +76,12 @@ public class rsAppletServer extends Thread
 		       }
 		       catch (Exception e)
 		       {
+			        if (appletConnection == null)
+			        {
+			           System.out.println("rsAppletServer: Error accepting applet connection...");
+			           try { appletServer.close(); } catch (Exception e1) {}
+			           break;
+			        }
 			        try {  if(appletConnection != null)appletConnection.close();
 				    } catch (Exception e1)	  {}	
 		       }
