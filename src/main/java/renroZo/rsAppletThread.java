@@ -2,7 +2,10 @@ package renroZo;
 
 import com.ibm.CORBA.iiop.ORB;
 
+import java.io.IOException;
+import java.io.InvalidClassException;
 import java.io.ObjectInputStream;
+import java.io.ObjectStreamClass;
 import java.io.ObjectOutputStream;
 import java.net.Socket;
 import java.util.Vector;
@@ -54,7 +57,14 @@ class rsAppletThread extends Thread {
         int streamOK = 1;
 
         try {
-            input = new ObjectInputStream(theConnection.getInputStream());
+            input = new ObjectInputStream(theConnection.getInputStream()) {
+                protected Class resolveClass(ObjectStreamClass desc) throws IOException, ClassNotFoundException {
+                    if ( !isAllowedClass(desc.getName()) ) {
+                        throw new InvalidClassException(desc.getName(), "class not allowed");
+                    }
+                    return super.resolveClass(desc);
+                }
+            };
             output = new ObjectOutputStream(theConnection.getOutputStream());
         } catch (Exception e) {
             System.out.println("rsAppletServer: Failed to create applet streams");
@@ -103,6 +113,16 @@ class rsAppletThread extends Thread {
                            appletIdentification + " client " +
                            clientIdentification + " unregistered");
         System.out.println("rsAppletServer: Applet Processing Thread " + appletIdentification + " complete");
+    }
+
+    private static boolean isAllowedClass(String name) {
+        String base = name;
+        while ( base.startsWith("[") ) base = base.substring(1);
+        if ( base.length() == 1 ) return name.length() > 1; // primitive array
+        if ( name.startsWith("[") && base.startsWith("L") && base.endsWith(";") ) {
+            base = base.substring(1, base.length() - 1);
+        }
+        return base.equals("java.lang.String") || base.equals(rsAppletRequest.class.getName());
     }
 
     private void processRequest(rsAppletRequest ar) {
