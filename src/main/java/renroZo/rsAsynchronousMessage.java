@@ -179,7 +179,7 @@ public void run() {
 // ---------------------------------------------------------------------------------------------------------------
 // ---------------------------------------------------------------------------------------------------------------
             case 1:
-                if (taskManager.getTaskState(messageParm1) == 0) {
+                if ((taskManager.getTaskState(messageParm1) == 0) && (taskManager.getRunNumber(messageParm1) == messageParm2)) {
                       int runNumber=taskManager.getRunNumber(messageParm1);
                       int offset=0;
                       sourceLogicalAddress=taskManager.getSourceLogicalAddress(messageParm1);

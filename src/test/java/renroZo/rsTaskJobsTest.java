@@ -99,14 +99,14 @@ class rsTaskJobsTest {
 
     @Test @Order(6)
     void aFailedTaskFailsTheCommand() throws Exception {
-        Pattern received = Pattern.compile("Task (\\d+) received");
+        Pattern received = Pattern.compile("Task (\\d+) received, run number = (\\d+)");
         int before = received.split(programs.out("agent.out"), -1).length;
         Process flashCopy = programs.start("flashcopy", "rsFlashCopy", "-e", "-s", "G0400000", "-t", "G0400001", "127.0.0.1", "-v");
         while (received.split(programs.out("agent.out"), -1).length == before) Thread.sleep(100);
         Matcher task = received.matcher(programs.out("agent.out"));
-        String id = null;
-        while (task.find()) id = task.group(1);
-        programs.run("rsReportStatus", "-Server=127.0.0.1", "-SerialNumber=ESS01", "-ClusterNumber=0", "-MessageNumber=1", "-MessageParm1=" + id);
+        String id = null, run = null;
+        while (task.find()) { id = task.group(1); run = task.group(2); }
+        programs.run("rsReportStatus", "-Server=127.0.0.1", "-SerialNumber=ESS01", "-ClusterNumber=0", "-MessageNumber=1", "-MessageParm1=" + id, "-MessageParm2=" + run);
         assertEquals(8, flashCopy.waitFor());
         assertTrue(programs.out("flashcopy.out").contains("Command failed"));
     }
