@@ -166,6 +166,7 @@ class rsAuthorizedUserPopupWindow extends rsPopupWindow implements ActionListene
 		catch(Exception e)
 		{
 			System.out.println("rsConfigMainPanel: Communication failure with server");
+			userNameStrings = new String[0];
 		}
 
 
