@@ -246,6 +246,11 @@ class rsCGManagerImpl extends _rsCGManagerImplBase implements rsCGManager
 	    throw new rsCGManagerAddException("TASK_03400");
 	// Add the new volumes to the consistency group
 	group.addVolumes(sourceCU, sourceLCU, targetCU, targetLCU, volumes);
+	// Update the consistency group repository
+	saveConsistencyGroups();
+	// Synchronize with the backup server if needed
+	if (server.sm.backupConsistencyGroupManager != null)
+	    syncGroups();
     }
 
     // Remove a copy pair from a consistency group.
@@ -625,7 +630,7 @@ class rsCGManagerImpl extends _rsCGManagerImplBase implements rsCGManager
 	ObjectOutputStream ois = null;
 	try
 	{
-	    if (consistencyGroups.size() > 0)
+	    if (consistencyGroups != null)
 	    {
 		fis = new FileOutputStream(consistencyGroupRepository);
 		ois = new ObjectOutputStream(fis);
