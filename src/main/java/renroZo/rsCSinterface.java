@@ -692,7 +692,7 @@ class rsCSinterface {
 	        targetRaidObject[t] = -1;
         }
 
-        for(int t = cluster[LSSid]; t < 256; t++) flags[t] = 1;
+        for(int t = Math.max(0, cluster[LSSid]); t < 256; t++) flags[t] = 1;
     }
 
     private int simSchedulePathTask(
