@@ -127,13 +127,13 @@ class rsCheckServer {
          backupserver = server.getBackupServer();
          System.out.println("rsCheckServer: backupserver is " + backupserver);
 
-         if (css.flagName.equals("backup")) {
+         if ("backup".equals(css.flagName)) {
             if (!css.primaryName.equals(primaryserver)) {
                System.exit(3);
             }
          }
 
-         if (css.flagName.equals("primary")) {
+         if ("primary".equals(css.flagName)) {
             if (!css.backupName.equals(backupserver)) {
                System.exit(2);
             }
