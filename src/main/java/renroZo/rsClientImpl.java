@@ -284,6 +284,9 @@ class rsClientImpl extends _rsClientImplBase
                break;
             }
 
+            // wait the time given by the reply before retrying
+            rt= fields[3];
+
             // follow the format type and wait time requested by the server
             if ( fields[1] == 3)
             {
