@@ -478,6 +478,7 @@ public class rsConfigMainPanel extends Panel implements ActionListener,
 
     if (found)
     {
+      this.curPcuIndex = curPcuIndex;
       pcuChoice.select(curPcuIndex);
     }
     else
@@ -671,6 +672,8 @@ public class rsConfigMainPanel extends Panel implements ActionListener,
             }
             catch (Exception e)
             {
+	      authorizeButton.setEnabled(false);
+	      noPasswordProtectionCB.setState(true);
 	      System.out.println("rsConfigMainPanel: " +
 	   		         "Communication failure with server");
             }
