@@ -107,7 +107,12 @@ class rsConsistencyGroupImpl extends _rsConsistencyGroupImplBase implements rsCo
       container.removePair(signature);
       if (container.getNumberOfPairs() == 0) {
         physicalContainers.remove(sourcePCU);
-        consistencyTasks.remove(sourcePCU);
+        if (consistencyTasks != null) {
+          for (int index = 0; index < 2; index++) {
+            consistencyTasks.remove(new StringBuffer(String.valueOf(sourcePCU)).append(":")
+            .append(index).toString());
+          }
+        }
       }
     }
   }
