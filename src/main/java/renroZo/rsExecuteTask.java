@@ -295,7 +295,6 @@ public static void main (String args[])
 		if(cmdLine.verbose)
 			System.out.println("rsExecuteTask: failed while unregistering applet");
 		cmdLine.failed = true;
-		return;
 	}
 
 	if (cmdLine.taskFailed > 0)
