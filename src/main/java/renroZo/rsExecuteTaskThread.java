@@ -140,6 +140,7 @@ class rsExecuteTaskThread extends Thread
 		et.failed = true;
 		return;
 	    }
+	    et.taskFailed++;
 	    tasksComplete[i] = true;
 	}
     }
@@ -196,6 +197,8 @@ class rsExecuteTaskThread extends Thread
 				String s = et.taskNames[i] + " ---> " + tmpTasks[y].getName();
 				if (et.verbose)
 					printTaskStatus(s, tmpStatus, tmpTasks[y]);
+				else if (tmpStatus == 2)
+					et.taskFailed++;
 		    }
 		}
 		else
@@ -203,6 +206,8 @@ class rsExecuteTaskThread extends Thread
 		    tmpStatus = newTasks[i].getCompletionStatus();
 			if (et.verbose)
 				printTaskStatus(et.taskNames[i], tmpStatus, newTasks[i]);
+			else if (tmpStatus == 2)
+				et.taskFailed++;
 		}
     }
 
