@@ -226,8 +226,10 @@ public class rsGenericTaskSelectServerWindow extends rsPopupWindow
 			targetPcusChoice.addItem(tmpString);
 		}
 
-		sourcePcusChoice.select(sourceChoiceIndex);
-		targetPcusChoice.select(targetChoiceIndex);
+		if (sourceChoiceIndex >= 0)
+			sourcePcusChoice.select(sourceChoiceIndex);
+		if (targetChoiceIndex >= 0)
+			targetPcusChoice.select(targetChoiceIndex);
 	}
 	private void showStatusWindow(rsPopupWindow popupWindow, String labelText)
 	{
