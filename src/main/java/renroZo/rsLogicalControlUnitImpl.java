@@ -746,7 +746,7 @@ class rsLogicalControlUnitImpl extends _rsLogicalControlUnitImplBase implements 
 					// use the percent complete from the vol state as an estimate
 					int temp = volStates[3];//percentComplete
 					if (temp < 1) temp = 0;
-					completedTracks += temp;
+					completedTracks += (numberTracks * temp) / 100;
 					groupNumbers[numDupVols] = volNumbers[i];
 					++numDupVols;
 					break;
