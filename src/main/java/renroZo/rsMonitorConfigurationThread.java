@@ -605,7 +605,7 @@ class rsMonitorConfigurationThread extends Thread
 		{
 			for (int i = 0; i < 32; i++)
 			{
-				if (actualStatus[i] >= 1)
+				if ((actualStatus[i] >= 1) && (LCUlist[i] != -1))
 				{
 					// update any volume labels that have changed
 					rcuClient.csi.getVolumeStatus(i, actualValidVolumes,
@@ -617,11 +617,14 @@ class rsMonitorConfigurationThread extends Thread
 			                               iiTracks, xrcState, iiPeer);
 					rsLogicalControlUnitOperations lcu = rsLogicalControlUnitHelper.narrow(pcu.getLogicalControlUnit(i));
 					String volumeLabels[] = lcu.getVolumeNames();
-					for (int k = 0; k < LCUlist[i]; k++)
+					int labelVolumes[] = lcu.getVolumeNumbers();
+					int labelCount = lcu.getNumberOfVolumes();
+					for (int k = 0; k < labelCount; k++)
 					{
-						if ((actualValidVolumes[k] == 0) && (volumeLabels[k * 2 + 1].equals(actualVolumeLabels[k]) == false))
+						int volume = labelVolumes[k];
+						if ((actualValidVolumes[volume] == 0) && (volumeLabels[k * 2 + 1].equals(actualVolumeLabels[volume]) == false))
 						{
-							lcu.updateVolumeLabel(k, actualVolumeLabels[k]);
+							lcu.updateVolumeLabel(volume, actualVolumeLabels[volume]);
 						}
 					}
 					// determine if anything has changed in either the volume state or peer volume data
