@@ -28,6 +28,7 @@ class rsMonitorPhyControlUnit extends Thread
          try
          {
             pcuPool = vs.getAllPhysicalControlUnits();
+            if(cpcuPool.length < pcuPool.length) cpcuPool = new rsChkPhyControlUnit[pcuPool.length];
             // Start a check thread for each physical control unit.
             for(i=0; i<pcuPool.length;i++)
             {
