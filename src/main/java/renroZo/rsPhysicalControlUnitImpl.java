@@ -881,14 +881,14 @@ implements rsPhysicalControlUnit
 		int lpList[] = new int[systemAdapters.size()];
 		
 		// Get the logical paths
-		Enumeration connectionList = logicalPaths.keys();
+		Enumeration connectionList = systemAdapters.keys();
 
 		// Fill the list
 		int i = 0;
 		while (connectionList.hasMoreElements())
 		   {
 			paths = (rsLogicalPaths)logicalPaths.get((String)connectionList.nextElement());
-			lpList[i++] = paths.getLogicalPaths(0) + paths.getLogicalPaths(1);
+			lpList[i++] = (paths == null) ? 0 : paths.getLogicalPaths(0) + paths.getLogicalPaths(1);
 		   }
 		
 		return lpList;
@@ -911,14 +911,14 @@ implements rsPhysicalControlUnit
 		int lpList[] = new int[systemAdapters.size()];
 		
 		// Get the logical paths
-		Enumeration connectionList = logicalPaths.keys();
+		Enumeration connectionList = systemAdapters.keys();
 
 		// Fill the list
 		int i = 0;
 		while (connectionList.hasMoreElements())
 		   {
 			paths = (rsLogicalPaths)logicalPaths.get((String)connectionList.nextElement());
-			lpList[i++] = paths.getPprcPaths(0) + paths.getPprcPaths(1);
+			lpList[i++] = (paths == null) ? 0 : paths.getPprcPaths(0) + paths.getPprcPaths(1);
 		   }
 		
 		return lpList;
