@@ -422,7 +422,7 @@ class rsPrimeServer
 						"failed while unregistering host with server");				
 
 			prime.failed = true;
-			return;
+			System.exit(80);
 		}
 
 		/*
@@ -443,7 +443,7 @@ class rsPrimeServer
 					"failed while reporting configuration change to server");				
 			
 			prime.failed = true;
-			return;
+			System.exit(80);
 		}
 
 		/*
