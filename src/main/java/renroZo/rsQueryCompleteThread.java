@@ -9,6 +9,8 @@ class rsQueryCompleteThread extends Thread {
 
     private int[] groupTaskIds;
 
+    private boolean queryFailed = false;
+
     rsQueryCompleteThread (rsQueryComplete et) {
         this.et = et;
         this.seconds = (et.minutes * 60) * 1000;
@@ -93,13 +95,14 @@ class rsQueryCompleteThread extends Thread {
                 return;
             }
         }
-        et.failed = false;
+        if (!queryFailed) et.failed = false;
     }
 
     public void getQueryOnTask (rsTask newTasks) {
         // Only tasks of type 1 can be queried.
         if (newTasks.getTaskType () != 1) {
             System.out.println ("rsQueryComplete: Invalid type of task specified");
+            queryFailed = true;
             return;
         }
 
@@ -108,6 +111,7 @@ class rsQueryCompleteThread extends Thread {
 
         if (spcu.equals ("undefined")) {
             System.out.println ("rsQueryComplete: Source Enterprise Storage Subsystem not defined in task");
+            queryFailed = true;
             return;
         }
 
@@ -117,6 +121,7 @@ class rsQueryCompleteThread extends Thread {
 
         if (pcuoper == null) {
             System.out.println ("rsQueryComplete: Source Enterprise Storage Subsystem not known to server");
+            queryFailed = true;
             return;
         }
 
@@ -124,6 +129,7 @@ class rsQueryCompleteThread extends Thread {
 
         if (lcuoper == null) {
             System.out.println ("rsQueryComplete: Logical control unit does not exist");
+            queryFailed = true;
             return;
         }
 
@@ -132,6 +138,7 @@ class rsQueryCompleteThread extends Thread {
         // Check that this option is valid for a Storage Server to Storage Server task.
         if ((temp & 2) != 0) {
             System.out.println ("rsQueryComplete: Invalid Storage Server to Storage Server task");
+            queryFailed = true;
             return;
         }
         lcuoper.getNumberOfVolumes ();
@@ -148,6 +155,7 @@ class rsQueryCompleteThread extends Thread {
 
         if (vols.length == 0) {
             System.out.println ("rsQueryComplete: No volumes defined in task");
+            queryFailed = true;
             return;
         }
         // Loop until completion
@@ -169,6 +177,7 @@ class rsQueryCompleteThread extends Thread {
             }
             catch (Exception e) {
                 if (et.verbose) System.out.println ("rsQueryComplete: Communication with server failed");
+                queryFailed = true;
                 return;
             }
         }
