@@ -32,12 +32,14 @@ class rsRunTask extends Thread
 		{
 			// Locate the LCU on the target PCU.
 			pcu = (rsPhysicalControlUnitImpl) this.taskManager.server.getPhysicalControlUnitByName ( this.runTask.getTargetPhysicalControlUnit ( ) );
+			if ( pcu == null ) { failTask ( ); return; }
 			lcu = (rsLogicalControlUnitImpl) pcu.getLogicalControlUnit ( this.runTask.getTargetLogicalAddress ( ) );
 		}
 		else
 		{
 			// Locate the LCU on the source PCU.
 			pcu = (rsPhysicalControlUnitImpl) this.taskManager.server.getPhysicalControlUnitByName ( this.runTask.getSourcePhysicalControlUnit ( ) );
+			if ( pcu == null ) { failTask ( ); return; }
 			lcu = (rsLogicalControlUnitImpl) pcu.getLogicalControlUnit ( this.runTask.getSourceLogicalAddress ( ) );
 		}
 
@@ -66,5 +68,19 @@ class rsRunTask extends Thread
 			// Report the task as completed anyway.
 			this.taskManager.taskCompleted ( this.runTask.getTaskIdentification ( ) );
 		}
+	}
+
+	private void failTask ( )
+	{
+		try
+		{
+			// Mark the task as failed.
+			String [] taskFailedErrorCode = { "TASK_03000" };
+			this.runTask.setFailed ( taskFailedErrorCode );
+		}
+		catch ( Exception anyException ) { }
+
+		// Report the task as completed anyway.
+		this.taskManager.taskCompleted ( this.runTask.getTaskIdentification ( ) );
 	}
 }
