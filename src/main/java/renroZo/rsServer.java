@@ -53,7 +53,7 @@ class rsServer {
             if (st.hasMoreTokens ()) {
                 name = st.nextToken ();
                 if (st.hasMoreTokens ()) {
-                    value = st.nextToken ();
+                    value = st.nextToken (" =");
                 }
             }
             if (name == null || value == null) continue;
