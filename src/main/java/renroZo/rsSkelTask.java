@@ -143,6 +143,10 @@ class rsSkelTask
       requests[0].int_parm2 = type;
       appletManager.transmit( requests );
       checkException();
+      this.taskName = name;
+      this.taskDescription = description;
+      this.options = options;
+      this.type = type;
     }
 
   /** Retrieves counts of various objects in the task object on the server,
