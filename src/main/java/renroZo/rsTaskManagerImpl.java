@@ -636,6 +636,7 @@ class rsTaskManagerImpl extends _rsTaskManagerImplBase implements rsTaskManager
 		//
 
 		task.setNotRunning();
+		definedTasks.put(new Integer(i), task);
 
 		//
 		// Return the new task
@@ -3247,7 +3248,7 @@ class rsTaskManagerImpl extends _rsTaskManagerImplBase implements rsTaskManager
 
 	private synchronized void saveTasks()
 	{
-		if (taskObjects.size() > 0)
+		if (taskObjects != null)
 		{
 			FileOutputStream fos = null;
 			ObjectOutputStream oos = null;
