@@ -70,8 +70,16 @@ class rsTaskWizardDefineTaskWindow
   
   public void windowClosing(WindowEvent e)
   {
-    ((rsTwDefineTaskWindowActions) mainPanel). 
-      handleTaskWizardDefineTaskWindowCancel();
+    if (windowType == DEFINE_GROUP)
+    {
+      ((rsGtDefineGroupWindowActions) mainPanel).
+         handleGenericTaskDefineGroupWindowCancel();
+    }
+    else
+    {
+      ((rsTwDefineTaskWindowActions) mainPanel). 
+        handleTaskWizardDefineTaskWindowCancel();
+    }
     
     super.windowClosing(e);
   }
