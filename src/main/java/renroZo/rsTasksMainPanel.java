@@ -607,7 +607,7 @@ public class rsTasksMainPanel extends Panel implements ActionListener,
                 more = false;
                 for (int i = 0; i < taskItems.size () && !more; i += 1) {
                     if (((rsTaskVisualItem)taskItems.elementAt (i)).isHiLited () &&
-                        (curLeftClickedTaskIndex != i))
+                        (lastHiLitedTaskIndex != i))
                         more = true;
                 }
                 if (more) {
