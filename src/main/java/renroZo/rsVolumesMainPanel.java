@@ -487,19 +487,24 @@ public   class               rsVolumesMainPanel
 		int tIndex = 0;
 		boolean tFound = false;
 
-		focusItems.removeAllElements();
-
-		addHashItemsToFocusItems(pprcApplet.lControlUnits);
-		addHashItemsToFocusItems(pprcApplet.hosts);
-		rsAppletCommon.sort(focusItems);
-
-
 		//retrieve selected old choice name, calc the index correspondenly after new choices are added
 		try {
 			if(!sourceFocusChoice.getSelectedItem().equals(firstFocusChoice)){
 				soldstr = ((rsFocus)focusItems.elementAt(sourceFocusChoice.getSelectedIndex())).name;
 			}
 		} catch(Exception e) {}
+
+		try {
+		if(!targetFocusChoice.getSelectedItem().equals(firstFocusChoice)){
+			toldstr = ((rsFocus)focusItems.elementAt(targetFocusChoice.getSelectedIndex())).name;
+		}
+		} catch(Exception e) {}
+
+		focusItems.removeAllElements();
+
+		addHashItemsToFocusItems(pprcApplet.lControlUnits);
+		addHashItemsToFocusItems(pprcApplet.hosts);
+		rsAppletCommon.sort(focusItems);
 
 		sourceFocusChoice.removeAll();
 		if (soldstr!=null){
@@ -516,11 +521,6 @@ public   class               rsVolumesMainPanel
 		}
 
 
-		try {
-		if(!targetFocusChoice.getSelectedItem().equals(firstFocusChoice)){
-			toldstr = ((rsFocus)focusItems.elementAt(targetFocusChoice.getSelectedIndex())).name;
-		}
-		} catch(Exception e) {}
 		targetFocusChoice.removeAll();
 		if (toldstr!=null){
 			for (int i=0;!tFound&&i<focusItems.size();i++){
@@ -1315,7 +1315,7 @@ public   class               rsVolumesMainPanel
 						targetFocusChoiceString = ( (rsFocus) focusItems.elementAt(targetFocusChoice.getSelectedIndex())).name;
 					}
 
-					if ( (sourceFocusChoiceString.equals(peerLcuId)) ||
+					if ( (iIndex == -1) || (sourceFocusChoiceString.equals(peerLcuId)) ||
 					    (targetFocusChoiceString.equals(peerLcuId))) {
 					} else {
 						if (targetFocusChoice.getItem(0) == firstFocusChoice) {
@@ -2618,7 +2618,10 @@ private boolean volumeFoundInDisplay(String volser, Vector volumesInDisplay) {
 			break;
 	  }
 	  case 8 : {
-		definePeers();
+		if (!definePeers()) {
+			clearForNewTask();
+			return;
+		}
 		break;
 	  }
 	}
