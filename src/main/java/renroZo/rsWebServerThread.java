@@ -358,6 +358,10 @@ class rsWebServerThread extends Thread{
         retry  = rc[3];
       }
 
+      else {
+        retry = rc[3];
+      }
+
       j = rc[0];
       try {
         if (retry > 0) {
@@ -555,6 +559,7 @@ class rsWebServerThread extends Thread{
                }
                else {
                  outrc[2] = ftype;   // maximum server format version
+                 outrc[3] = 0;        // no failure sleep time
                }
                if (loquacious || prevError != 3) {
                  errString = "rsServer: server failed to register " + errString + msgString;
@@ -562,7 +567,6 @@ class rsWebServerThread extends Thread{
                }
 
                outrc[1] = 3;    // error type
-               outrc[3] = 0;        // no failure sleep time
             } break;
 
             }
