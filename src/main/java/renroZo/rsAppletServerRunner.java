@@ -35,7 +35,7 @@ class rsAppletServerRunner
                      {
                     	s1 = st.nextToken();
                     	if (st.hasMoreTokens())
-                    	    s2 = st.nextToken();
+                    	    s2 = st.nextToken(" =");
                      }
            
            if (s1.equals("Server"))

@@ -49,7 +49,7 @@ class rsAppletStatusRunner  {
                 String option_=null,parameter_=null;
                 if(st.hasMoreTokens()) {
                         option_=st.nextToken();
-                        if(st.hasMoreTokens()) parameter_=st.nextToken();
+                        if(st.hasMoreTokens()) parameter_=st.nextToken(" =");
                 }
                 if (option_.equals("Server")) {
                         runner.serverName=parameter_;

@@ -49,7 +49,7 @@ class rsCheckServer {
          if (tokens.hasMoreTokens()) {
             token1 = tokens.nextToken();
             if (tokens.hasMoreTokens()) {
-               token2 = tokens.nextToken();
+               token2 = tokens.nextToken(" =");
             }
          }
 

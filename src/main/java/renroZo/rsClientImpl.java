@@ -73,7 +73,7 @@ class rsClientImpl extends _rsClientImplBase
             if (st.hasMoreTokens())
                key = st.nextToken();
             if (st.hasMoreTokens())
-                value = st.nextToken();
+                value = st.nextToken(" =");
 
             if (key.equals("Server"))
             {

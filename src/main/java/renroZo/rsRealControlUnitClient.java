@@ -66,7 +66,7 @@ class rsRealControlUnitClient {
             if (st.hasMoreTokens ()) {
                 name = st.nextToken ();
                 if (st.hasMoreTokens ()) {
-                    value = st.nextToken ();
+                    value = st.nextToken (" =");
                 }
             }
             if (name.equals ("SerialNumber")) {

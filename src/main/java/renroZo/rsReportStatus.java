@@ -51,7 +51,7 @@ class rsReportStatus
 				optionName = scanOption.nextToken ( );
 				if ( scanOption.hasMoreTokens ( ) )
 				{
-					optionValue = scanOption.nextToken ( );
+					optionValue = scanOption.nextToken ( " =" );
 				}
 			}
 
