@@ -71,6 +71,11 @@ public class rsAppletStatusServer extends Thread {
                     new rsAppletStatusThread(theConnection,orb,appletNumber++,vs,taskManager,this).start();
                 }
                 catch (Exception e) {
+                    if (theConnection == null) {
+                        System.out.println("rsAppletStatusServer: Error accepting applet connection...");
+                        try { appletStatus.close(); } catch (Exception ce) { }
+                        break;
+                    }
                     try {
                         if (theConnection != null) theConnection.close();
                     }

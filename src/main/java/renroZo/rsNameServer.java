@@ -83,6 +83,12 @@ public class rsNameServer extends Thread
                }
                catch (Exception i)
                {
+                  if(socket == null)
+                  {
+                     timeStamp("rsNameServer: Error accepting connection...");
+                     try { nameServer.close(); } catch (Exception m) {}
+                     break;
+                  }
                   timeStamp( new StringBuffer()
                      .append("rsNameServer: Connection not established\n ")
                      .append(socket)
