@@ -898,7 +898,7 @@ class rsVSServerImpl extends _rsVSServerImplBase implements rsVSServer {
     }
 
     private synchronized void saveHosts () {
-        if (hostList.size() <= 0) return;
+        if (hostList == null) return;
         FileOutputStream fos = null;
         ObjectOutputStream oos = null;
         try {
