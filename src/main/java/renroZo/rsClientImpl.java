@@ -632,6 +632,7 @@ class rsClientImpl extends _rsClientImplBase
                   {
                      insert = "the server is using a lower format string";
                      fields[2]=tnum;   // switch the return to our pov
+                     fields[3] = 0 ;   // communication problem give the switch fields[2] the edge
                   }
                   
                   if ( loquacious || oldError != 3 )
@@ -639,7 +640,6 @@ class rsClientImpl extends _rsClientImplBase
                      String pat = "rsClientImpl: client failed to register ";
                      timeStamp(pat + "because " + insert + wdig);
                   }
-                  fields[3] = 0 ;   // communication problem give the switch fields[2] the edge
                 }
              }    
                    
