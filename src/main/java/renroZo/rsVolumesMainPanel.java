@@ -1342,7 +1342,7 @@ public   class               rsVolumesMainPanel
 							sourceFocusChoiceString = ( (rsFocus)focusItems.elementAt((sourceFocusChoice.getSelectedIndex()))).name;
 						}
 
-						if ( ( (targetFocusChoiceString.equals(peerLcuId))) ||
+						if ( (index == -1) || ( (targetFocusChoiceString.equals(peerLcuId))) ||
 						    (sourceFocusChoiceString.equals(peerLcuId))) {
 						} else {
 							if (sourceFocusChoice.getItem(0) == firstFocusChoice) {
