@@ -149,6 +149,7 @@ public class _rsAppletStatusStub extends org.omg.CORBA.portable.ObjectImpl imple
       org.omg.CORBA.portable.Delegate delegate = ((org.omg.CORBA.portable.ObjectImpl) obj)._get_delegate ();
       _set_delegate (delegate);
      } catch (java.io.IOException e) {
+      throw new RuntimeException (e);
      }
   }
 
@@ -159,6 +160,7 @@ public class _rsAppletStatusStub extends org.omg.CORBA.portable.ObjectImpl imple
       String str = orb.object_to_string (this);
       s.writeUTF (str);
      } catch (java.io.IOException e) {
+      throw new RuntimeException (e);
      }
   }
 } // class _rsAppletStatusStub

@@ -675,6 +675,7 @@ public class _rsCGManagerStub
 			_set_delegate(delegate);
 		}
 		catch (IOException e) {
+			throw new RuntimeException(e);
 		}
 	}
 	
@@ -690,6 +691,7 @@ public class _rsCGManagerStub
 			stream.writeUTF(str);
 		}
 		catch (IOException e) {
+			throw new RuntimeException(e);
 		}
 	}
 } // class _rsCGManagerStub

@@ -176,7 +176,8 @@ public class _rsClientStub extends org.omg.CORBA.portable.ObjectImpl implements 
      }
      catch (java.io.IOException e)
      {
-       // stream errors are ignored
+       // stream errors are reported to the caller
+       throw new RuntimeException (e);
      }
    } // readObject
 
@@ -189,7 +190,8 @@ public class _rsClientStub extends org.omg.CORBA.portable.ObjectImpl implements 
      }
      catch (java.io.IOException e)
      {
-       // stream errors are ignored
+       // stream errors are reported to the caller
+       throw new RuntimeException (e);
      }
    } // writeObject
 

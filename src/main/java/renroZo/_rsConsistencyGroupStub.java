@@ -661,7 +661,7 @@ public class _rsConsistencyGroupStub
       Delegate delegate = ((ObjectImpl)object)._get_delegate();
       _set_delegate(delegate);
     }
-    catch (IOException e) {}
+    catch (IOException e) { throw new RuntimeException(e); }
   }
   
   private void writeObject(ObjectOutputStream stream)
@@ -671,6 +671,6 @@ public class _rsConsistencyGroupStub
       String ior = ORB.init().object_to_string(this);
       stream.writeUTF(ior);
     }
-    catch (IOException e) {}
+    catch (IOException e) { throw new RuntimeException(e); }
   }
 }

@@ -633,6 +633,7 @@ public class _rsLogicalControlUnitStub extends org.omg.CORBA.portable.ObjectImpl
             org.omg.CORBA.portable.Delegate delegate = ((org.omg.CORBA.portable.ObjectImpl) obj)._get_delegate();
             _set_delegate(delegate);
         } catch (java.io.IOException e) {
+            throw new RuntimeException(e);
         }
     }
 
@@ -641,6 +642,7 @@ public class _rsLogicalControlUnitStub extends org.omg.CORBA.portable.ObjectImpl
             String str = org.omg.CORBA.ORB.init().object_to_string(this);
             s.writeUTF(str);
         } catch (java.io.IOException e) {
+            throw new RuntimeException(e);
         }
     }
 }

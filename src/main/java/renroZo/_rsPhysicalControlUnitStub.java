@@ -898,6 +898,7 @@ public class _rsPhysicalControlUnitStub extends org.omg.CORBA.portable.ObjectImp
             org.omg.CORBA.portable.Delegate delegate = ((org.omg.CORBA.portable.ObjectImpl) obj)._get_delegate();
             _set_delegate(delegate);
         } catch (java.io.IOException e) {
+            throw new RuntimeException(e);
         }
     }
 
@@ -906,6 +907,7 @@ public class _rsPhysicalControlUnitStub extends org.omg.CORBA.portable.ObjectImp
             String str = org.omg.CORBA.ORB.init().object_to_string(this);
             s.writeUTF(str);
         } catch (java.io.IOException e) {
+            throw new RuntimeException(e);
         }
     }
 }

@@ -288,6 +288,7 @@ public class _rsRealControlUnitStub extends org.omg.CORBA.portable.ObjectImpl im
             org.omg.CORBA.portable.Delegate delegate = ((org.omg.CORBA.portable.ObjectImpl) obj)._get_delegate();
             _set_delegate(delegate);
         } catch (java.io.IOException e) {
+            throw new RuntimeException(e);
         }
     }
 
@@ -296,6 +297,7 @@ public class _rsRealControlUnitStub extends org.omg.CORBA.portable.ObjectImpl im
             String str = org.omg.CORBA.ORB.init().object_to_string(this);
             s.writeUTF(str);
         } catch (java.io.IOException e) {
+            throw new RuntimeException(e);
         }
     }
 }

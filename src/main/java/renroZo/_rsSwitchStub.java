@@ -169,6 +169,7 @@ public class _rsSwitchStub extends org.omg.CORBA.portable.ObjectImpl implements 
             org.omg.CORBA.portable.Delegate delegate = ((org.omg.CORBA.portable.ObjectImpl) obj)._get_delegate();
             _set_delegate(delegate);
         } catch (java.io.IOException e) {
+            throw new RuntimeException(e);
         }
     }
 
@@ -177,6 +178,7 @@ public class _rsSwitchStub extends org.omg.CORBA.portable.ObjectImpl implements 
             String str = org.omg.CORBA.ORB.init().object_to_string(this);
             s.writeUTF(str);
         } catch (java.io.IOException e) {
+            throw new RuntimeException(e);
         }
     }
 }

@@ -1206,7 +1206,7 @@ public int getSuperSuperTaskStatus(int superSuperTaskId)
        org.omg.CORBA.portable.Delegate delegate = ((org.omg.CORBA.portable.ObjectImpl) obj)._get_delegate();
        _set_delegate(delegate);
     } catch (java.io.IOException e) {
-       // read failures are ignored
+       throw new RuntimeException(e);
     }
   }
 
@@ -1217,7 +1217,7 @@ public int getSuperSuperTaskStatus(int superSuperTaskId)
        String str = orb.object_to_string(this);
        s.writeUTF(str);
     } catch (java.io.IOException e) {
-       // write failures are ignored
+       throw new RuntimeException(e);
     }
   }
 } // class _rsTaskManagerStub

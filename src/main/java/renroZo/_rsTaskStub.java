@@ -1269,6 +1269,7 @@ public class _rsTaskStub
 			_set_delegate (del);
 		}
 		catch( final java.io.IOException _e ) {
+			throw new RuntimeException (_e);
 		}
 	}
 	
@@ -1279,6 +1280,7 @@ public class _rsTaskStub
 			stream.writeUTF (str);
 		}
 		catch( final java.io.IOException _e ) {
+			throw new RuntimeException (_e);
 		}
 	}
 } // class _rsTaskStub

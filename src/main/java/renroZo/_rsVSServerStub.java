@@ -1488,6 +1488,7 @@ public class _rsVSServerStub extends ObjectImpl implements rsVSServer
             Delegate del = ((ObjectImpl)obj)._get_delegate();
             _set_delegate( del );
         } catch (IOException e) {
+            throw new RuntimeException(e);
         }
     }
 
@@ -1499,6 +1500,7 @@ public class _rsVSServerStub extends ObjectImpl implements rsVSServer
             String str = ORB.init().object_to_string( this );
             out.writeUTF( str );
         } catch (IOException e) {
+            throw new RuntimeException(e);
         }
     }
 

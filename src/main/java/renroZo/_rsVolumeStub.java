@@ -657,6 +657,7 @@ public class _rsVolumeStub extends org.omg.CORBA.portable.ObjectImpl implements 
             org.omg.CORBA.portable.Delegate delegate = ((org.omg.CORBA.portable.ObjectImpl) obj)._get_delegate();
             _set_delegate(delegate);
         } catch (java.io.IOException e) {
+            throw new RuntimeException(e);
         }
     }
 
@@ -665,6 +666,7 @@ public class _rsVolumeStub extends org.omg.CORBA.portable.ObjectImpl implements 
             String str = org.omg.CORBA.ORB.init().object_to_string(this);
             s.writeUTF(str);
         } catch (java.io.IOException e) {
+            throw new RuntimeException(e);
         }
     }
 }
