@@ -141,6 +141,11 @@ class rsGuiManageTest {
         }
         assertNull(tasks.findTask("fc2"));
         assertNotNull(tasks.findTask("fc2r"));
+        // the new task is in the repository with the others
+        Matcher saved = Pattern.compile("Task Repository updated with (\\d+) tasks").matcher(gui.programs.out("server.out"));
+        String count = null;
+        while (saved.find()) count = saved.group(1);
+        assertEquals(String.valueOf(tasks.getNumberOfTasks()), count);
     }
 
     @Test @Order(4)

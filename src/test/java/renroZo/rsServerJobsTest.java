@@ -21,7 +21,7 @@ class rsServerJobsTest {
     @BeforeAll
     void startServerAndAgent() throws Exception {
         programs = new rsPrograms();
-        programs.startServerAndAgent();
+        programs.startServerAndAgent("-ErrorLog=copy-services.log");
     }
 
     @AfterAll
@@ -34,7 +34,7 @@ class rsServerJobsTest {
         String[] answer = rsPrograms.nameServer();
         assertEquals("IBM2105 Copy Services " + rsVersion.CUR_VER_NUM, answer[0]);
         assertTrue(answer[1].startsWith("IOR:"));
-        assertTrue(programs.out("copyservices.log").contains("IBM Copy Services Server starting..."));
+        assertTrue(programs.out("copy-services.log").contains("IBM Copy Services Server starting..."));
     }
 
     @Test @Order(2)
@@ -57,6 +57,8 @@ class rsServerJobsTest {
         assertEquals(0, programs.run("rsCheckServer", names).exit);
         names[2] = "-Backup=10.9.9.9";
         assertEquals(2, programs.run("rsCheckServer", names).exit);
+        // without -Flag only the server is checked
+        assertEquals(0, programs.run("rsCheckServer", names[0], names[1], names[2]).exit);
     }
 
     @Test @Order(4)
@@ -116,6 +118,10 @@ class rsServerJobsTest {
         assertArrayEquals(new String[] {host}, programs.server().getHostNames());
         rsPrograms.Result r = programs.run("rsPrimeServer", "-s", "127.0.0.1", "-d", host, "-l", "x", "-r", "y", "-v");
         assertEquals(0, r.exit, r.out);
+        assertEquals(0, programs.server().getHostNames().length);
+        programs.close();
+        programs.start("server3", "rsServer");
+        programs.waitFor("server3.out", "rsWebServerThread: Waiting for requests", 60);
         assertEquals(0, programs.server().getHostNames().length);
     }
 }

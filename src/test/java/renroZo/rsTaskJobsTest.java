@@ -46,6 +46,26 @@ class rsTaskJobsTest {
         return requests.pairTask(name, type, options, sourceLss, new int[] {0, 1}, targetLss, targets, save, run, appletId);
     }
 
+    static final Pattern RECEIVED = Pattern.compile("Task (\\d+) received, run number = (\\d+)");
+
+    int received() throws Exception {
+        return RECEIVED.split(programs.out("agent.out"), -1).length;
+    }
+
+    /** Waits for the agent to receive a task after BEFORE received ones; returns the task id and run number. */
+    String[] receivedTask(int before) throws Exception {
+        while (received() == before) Thread.sleep(100);
+        Matcher task = RECEIVED.matcher(programs.out("agent.out"));
+        String[] last = null;
+        while (task.find()) last = new String[] {task.group(1), task.group(2)};
+        return last;
+    }
+
+    /** Reports a failure of run RUN of task ID, as the device would. */
+    void reportFailure(String id, String run) throws Exception {
+        programs.run("rsReportStatus", "-Server=127.0.0.1", "-SerialNumber=ESS01", "-ClusterNumber=0", "-MessageNumber=1", "-MessageParm1=" + id, "-MessageParm2=" + run);
+    }
+
     @Test @Order(1)
     void proxiesStartAndTheStatusPortSendsTheClientId() throws Exception {
         status = new ObjectInputStream(new Socket("127.0.0.1", statusPort).getInputStream());
@@ -83,10 +103,20 @@ class rsTaskJobsTest {
 
     @Test @Order(4)
     void executeTaskRunsASavedTask() throws Exception {
-        rsPrograms.Result r = programs.run("rsExecuteTask", "-s", "127.0.0.1", "-v", "fctask");
-        assertEquals(0, r.exit, r.out);
-        assertTrue(r.out.contains("completed successfully"), r.out);
+        int before = received();
+        Process execute = programs.start("execute", "rsExecuteTask", "-s", "127.0.0.1", "-v", "fctask");
+        String[] task = receivedTask(before);
+        // the failure of an earlier run is not this run's
+        reportFailure(task[0], String.valueOf(Integer.parseInt(task[1]) - 1));
+        assertEquals(0, execute.waitFor(), programs.out("execute.out"));
+        assertTrue(programs.out("execute.out").contains("completed successfully"));
         assertEquals(80, programs.run("rsExecuteTask", "-s", "127.0.0.1", "nosuchtask").exit);
+        // a failed task fails the command without -v too
+        before = received();
+        execute = programs.start("execute2", "rsExecuteTask", "-s", "127.0.0.1", "fctask");
+        task = receivedTask(before);
+        reportFailure(task[0], task[1]);
+        assertEquals(26, execute.waitFor());
     }
 
     @Test @Order(5)
@@ -95,18 +125,15 @@ class rsTaskJobsTest {
         rsPrograms.Result r = programs.run("rsQueryComplete", "-s", "127.0.0.1", "-t", "0", "pprctask");
         assertEquals(0, r.exit, r.out);
         assertTrue(r.out.contains("Percentage complete = "), r.out);
+        assertEquals(80, programs.run("rsQueryComplete", "-s", "127.0.0.1", "fctask").exit);
     }
 
     @Test @Order(6)
     void aFailedTaskFailsTheCommand() throws Exception {
-        Pattern received = Pattern.compile("Task (\\d+) received, run number = (\\d+)");
-        int before = received.split(programs.out("agent.out"), -1).length;
+        int before = received();
         Process flashCopy = programs.start("flashcopy", "rsFlashCopy", "-e", "-s", "G0400000", "-t", "G0400001", "127.0.0.1", "-v");
-        while (received.split(programs.out("agent.out"), -1).length == before) Thread.sleep(100);
-        Matcher task = received.matcher(programs.out("agent.out"));
-        String id = null, run = null;
-        while (task.find()) { id = task.group(1); run = task.group(2); }
-        programs.run("rsReportStatus", "-Server=127.0.0.1", "-SerialNumber=ESS01", "-ClusterNumber=0", "-MessageNumber=1", "-MessageParm1=" + id, "-MessageParm2=" + run);
+        String[] task = receivedTask(before);
+        reportFailure(task[0], task[1]);
         assertEquals(8, flashCopy.waitFor());
         assertTrue(programs.out("flashcopy.out").contains("Command failed"));
     }
@@ -129,5 +156,12 @@ class rsTaskJobsTest {
         assertTrue(programs.out("server2.out").contains("rsTaskManager: 2 tasks read from Task Repository"), programs.out("server2.out"));
         rsTaskManager tasks = rsTaskManagerHelper.narrow(programs.server().getTaskManager());
         assertNotNull(tasks.findTask("fctask"));
+        // deleting the last tasks empties the repository
+        tasks.deleteGroup(tasks.getAllTasks(), new int[0], 0);
+        programs.close();
+        programs.start("server3", "rsServer");
+        programs.waitFor("server3.out", "rsWebServerThread: Waiting for requests", 60);
+        tasks = rsTaskManagerHelper.narrow(programs.server().getTaskManager());
+        assertNull(tasks.findTask("fctask"));
     }
 }
