@@ -195,15 +195,11 @@ class rsGuiManageTest {
 
     @Test @Order(8)
     void aFailedTaskIsReported() throws Exception {
-        Pattern received = Pattern.compile("Task (\\d+) received, run number = (\\d+)");
-        int before = received.split(gui.programs.out("agent.out"), -1).length;
+        int before = gui.programs.received();
         select("fc3");
         rsGui.press(tasksButton("Run"));
-        while (received.split(gui.programs.out("agent.out"), -1).length == before) Thread.sleep(100);
-        Matcher task = received.matcher(gui.programs.out("agent.out"));
-        String id = null, run = null;
-        while (task.find()) { id = task.group(1); run = task.group(2); }
-        gui.programs.run("rsReportStatus", "-Server=127.0.0.1", "-SerialNumber=ESS01", "-ClusterNumber=0", "-MessageNumber=1", "-MessageParm1=" + id, "-MessageParm2=" + run);
+        String[] task = gui.programs.receivedTask(before);
+        gui.programs.reportFailure(task[0], task[1]);
         assertEquals("Task fc3 failed", status());
         assertEquals(2, tasks.findTask("fc3").getCompletionStatus());
     }

@@ -14,6 +14,8 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Properties;
 import java.util.concurrent.TimeUnit;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /** Starts the project's programs as their users do, in a working directory of the test's own. */
 class rsPrograms implements AutoCloseable {
@@ -98,6 +100,27 @@ class rsPrograms implements AutoCloseable {
         waitFor("requests.out", "rsAppletServer: Waiting for requests on port " + ports[0], 60);
         waitFor("status.out", "rsAppletStatusServer: Waiting for requests on port " + ports[1], 60);
         return ports;
+    }
+
+    static final Pattern RECEIVED = Pattern.compile("Task (\\d+) received, run number = (\\d+)");
+
+    /** How many tasks the agent has received so far. */
+    int received() throws Exception {
+        return RECEIVED.split(out("agent.out"), -1).length;
+    }
+
+    /** Waits for the agent to receive a task after BEFORE received ones; returns the task id and run number. */
+    String[] receivedTask(int before) throws Exception {
+        while (received() == before) Thread.sleep(100);
+        Matcher task = RECEIVED.matcher(out("agent.out"));
+        String[] last = null;
+        while (task.find()) last = new String[] {task.group(1), task.group(2)};
+        return last;
+    }
+
+    /** Reports a failure of run RUN of task ID, as the device would. */
+    void reportFailure(String id, String run) throws Exception {
+        run("rsReportStatus", "-Server=127.0.0.1", "-SerialNumber=ESS01", "-ClusterNumber=0", "-MessageNumber=1", "-MessageParm1=" + id, "-MessageParm2=" + run);
     }
 
     static class Result {

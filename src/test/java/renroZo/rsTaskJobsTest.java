@@ -5,8 +5,6 @@ import static org.junit.jupiter.api.Assertions.*;
 import java.io.File;
 import java.io.ObjectInputStream;
 import java.net.Socket;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -46,26 +44,6 @@ class rsTaskJobsTest {
         return requests.pairTask(name, type, options, sourceLss, new int[] {0, 1}, targetLss, targets, save, run, appletId);
     }
 
-    static final Pattern RECEIVED = Pattern.compile("Task (\\d+) received, run number = (\\d+)");
-
-    int received() throws Exception {
-        return RECEIVED.split(programs.out("agent.out"), -1).length;
-    }
-
-    /** Waits for the agent to receive a task after BEFORE received ones; returns the task id and run number. */
-    String[] receivedTask(int before) throws Exception {
-        while (received() == before) Thread.sleep(100);
-        Matcher task = RECEIVED.matcher(programs.out("agent.out"));
-        String[] last = null;
-        while (task.find()) last = new String[] {task.group(1), task.group(2)};
-        return last;
-    }
-
-    /** Reports a failure of run RUN of task ID, as the device would. */
-    void reportFailure(String id, String run) throws Exception {
-        programs.run("rsReportStatus", "-Server=127.0.0.1", "-SerialNumber=ESS01", "-ClusterNumber=0", "-MessageNumber=1", "-MessageParm1=" + id, "-MessageParm2=" + run);
-    }
-
     @Test @Order(1)
     void proxiesStartAndTheStatusPortSendsTheClientId() throws Exception {
         status = new ObjectInputStream(new Socket("127.0.0.1", statusPort).getInputStream());
@@ -103,19 +81,19 @@ class rsTaskJobsTest {
 
     @Test @Order(4)
     void executeTaskRunsASavedTask() throws Exception {
-        int before = received();
+        int before = programs.received();
         Process execute = programs.start("execute", "rsExecuteTask", "-s", "127.0.0.1", "-v", "fctask");
-        String[] task = receivedTask(before);
+        String[] task = programs.receivedTask(before);
         // the failure of an earlier run is not this run's
-        reportFailure(task[0], String.valueOf(Integer.parseInt(task[1]) - 1));
+        programs.reportFailure(task[0], String.valueOf(Integer.parseInt(task[1]) - 1));
         assertEquals(0, execute.waitFor(), programs.out("execute.out"));
         assertTrue(programs.out("execute.out").contains("completed successfully"));
         assertEquals(80, programs.run("rsExecuteTask", "-s", "127.0.0.1", "nosuchtask").exit);
         // a failed task fails the command without -v too
-        before = received();
+        before = programs.received();
         execute = programs.start("execute2", "rsExecuteTask", "-s", "127.0.0.1", "fctask");
-        task = receivedTask(before);
-        reportFailure(task[0], task[1]);
+        task = programs.receivedTask(before);
+        programs.reportFailure(task[0], task[1]);
         assertEquals(26, execute.waitFor());
     }
 
@@ -130,10 +108,10 @@ class rsTaskJobsTest {
 
     @Test @Order(6)
     void aFailedTaskFailsTheCommand() throws Exception {
-        int before = received();
+        int before = programs.received();
         Process flashCopy = programs.start("flashcopy", "rsFlashCopy", "-e", "-s", "G0400000", "-t", "G0400001", "127.0.0.1", "-v");
-        String[] task = receivedTask(before);
-        reportFailure(task[0], task[1]);
+        String[] task = programs.receivedTask(before);
+        programs.reportFailure(task[0], task[1]);
         assertEquals(8, flashCopy.waitFor());
         assertTrue(programs.out("flashcopy.out").contains("Command failed"));
     }
