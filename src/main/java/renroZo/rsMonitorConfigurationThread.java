@@ -618,8 +618,7 @@ class rsMonitorConfigurationThread extends Thread
 					rsLogicalControlUnitOperations lcu = rsLogicalControlUnitHelper.narrow(pcu.getLogicalControlUnit(i));
 					String volumeLabels[] = lcu.getVolumeNames();
 					int labelVolumes[] = lcu.getVolumeNumbers();
-					int labelCount = lcu.getNumberOfVolumes();
-					for (int k = 0; k < labelCount; k++)
+					for (int k = 0; k < LCUlist[i]; k++)
 					{
 						int volume = labelVolumes[k];
 						if ((actualValidVolumes[volume] == 0) && (volumeLabels[k * 2 + 1].equals(actualVolumeLabels[volume]) == false))
