@@ -668,8 +668,10 @@ public class _rsCGManagerStub
 	private void readObject(ObjectInputStream stream) {
 		try {
 			String str = stream.readUTF();
+			java.util.Properties props = new java.util.Properties();
+			props.put("org.omg.CORBA.ORBClass", "com.ibm.CORBA.iiop.ORB");
 			org.omg.CORBA.Object obj =
-				ORB.init().string_to_object(str);
+				ORB.init((String[]) null, props).string_to_object(str);
 			Delegate delegate =
 				((ObjectImpl) obj)._get_delegate();
 			_set_delegate(delegate);
@@ -687,7 +689,7 @@ public class _rsCGManagerStub
 	private void writeObject(ObjectOutputStream stream) {
 		try {
 			String str =
-				ORB.init().object_to_string(this);
+				_orb().object_to_string(this);
 			stream.writeUTF(str);
 		}
 		catch (IOException e) {

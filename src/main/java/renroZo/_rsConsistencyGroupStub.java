@@ -657,7 +657,9 @@ public class _rsConsistencyGroupStub
     try
     {
       String ior = stream.readUTF();
-      org.omg.CORBA.Object object = ORB.init().string_to_object(ior);
+      java.util.Properties props = new java.util.Properties();
+      props.put("org.omg.CORBA.ORBClass", "com.ibm.CORBA.iiop.ORB");
+      org.omg.CORBA.Object object = ORB.init((String[]) null, props).string_to_object(ior);
       Delegate delegate = ((ObjectImpl)object)._get_delegate();
       _set_delegate(delegate);
     }
@@ -668,7 +670,7 @@ public class _rsConsistencyGroupStub
   {
     try
     {
-      String ior = ORB.init().object_to_string(this);
+      String ior = _orb().object_to_string(this);
       stream.writeUTF(ior);
     }
     catch (IOException e) { throw new RuntimeException(e); }

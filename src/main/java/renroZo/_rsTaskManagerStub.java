@@ -1201,7 +1201,9 @@ public int getSuperSuperTaskStatus(int superSuperTaskId)
   {
     try {
        String str = s.readUTF();
-       org.omg.CORBA.ORB orb = org.omg.CORBA.ORB.init();
+       java.util.Properties props = new java.util.Properties();
+       props.put("org.omg.CORBA.ORBClass", "com.ibm.CORBA.iiop.ORB");
+       org.omg.CORBA.ORB orb = org.omg.CORBA.ORB.init((String[]) null, props);
        org.omg.CORBA.Object obj = orb.string_to_object(str);
        org.omg.CORBA.portable.Delegate delegate = ((org.omg.CORBA.portable.ObjectImpl) obj)._get_delegate();
        _set_delegate(delegate);
@@ -1213,7 +1215,7 @@ public int getSuperSuperTaskStatus(int superSuperTaskId)
   private void writeObject(java.io.ObjectOutputStream s)
   {
     try {
-       org.omg.CORBA.ORB orb = org.omg.CORBA.ORB.init();
+       org.omg.CORBA.ORB orb = _orb();
        String str = orb.object_to_string(this);
        s.writeUTF(str);
     } catch (java.io.IOException e) {

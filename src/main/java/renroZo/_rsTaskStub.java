@@ -1264,7 +1264,9 @@ public class _rsTaskStub
 	{
 		try {
 			String str = stream.readUTF ();
-			org.omg.CORBA.Object obj = org.omg.CORBA.ORB.init().string_to_object (str);
+			java.util.Properties props = new java.util.Properties();
+			props.put("org.omg.CORBA.ORBClass", "com.ibm.CORBA.iiop.ORB");
+			org.omg.CORBA.Object obj = org.omg.CORBA.ORB.init((String[]) null, props).string_to_object (str);
 			org.omg.CORBA.portable.Delegate del = ((org.omg.CORBA.portable.ObjectImpl)obj)._get_delegate ();
 			_set_delegate (del);
 		}
@@ -1276,7 +1278,7 @@ public class _rsTaskStub
 	private void writeObject (java.io.ObjectOutputStream stream)
 	{
 		try {
-			String str = org.omg.CORBA.ORB.init().object_to_string (this);
+			String str = _orb().object_to_string (this);
 			stream.writeUTF (str);
 		}
 		catch( final java.io.IOException _e ) {

@@ -1484,7 +1484,9 @@ public class _rsVSServerStub extends ObjectImpl implements rsVSServer
         try
         {
             String str = in.readUTF();
-            org.omg.CORBA.Object obj = ORB.init().string_to_object( str );
+            java.util.Properties props = new java.util.Properties();
+            props.put("org.omg.CORBA.ORBClass", "com.ibm.CORBA.iiop.ORB");
+            org.omg.CORBA.Object obj = ORB.init((String[]) null, props).string_to_object( str );
             Delegate del = ((ObjectImpl)obj)._get_delegate();
             _set_delegate( del );
         } catch (IOException e) {
@@ -1497,7 +1499,7 @@ public class _rsVSServerStub extends ObjectImpl implements rsVSServer
     {
         try
         {
-            String str = ORB.init().object_to_string( this );
+            String str = _orb().object_to_string( this );
             out.writeUTF( str );
         } catch (IOException e) {
             throw new RuntimeException(e);

@@ -653,7 +653,9 @@ public class _rsVolumeStub extends org.omg.CORBA.portable.ObjectImpl implements 
     private void readObject(java.io.ObjectInputStream s) {
         try {
             String str = s.readUTF();
-            org.omg.CORBA.Object obj = org.omg.CORBA.ORB.init().string_to_object(str);
+            java.util.Properties props = new java.util.Properties();
+            props.put("org.omg.CORBA.ORBClass", "com.ibm.CORBA.iiop.ORB");
+            org.omg.CORBA.Object obj = org.omg.CORBA.ORB.init((String[]) null, props).string_to_object(str);
             org.omg.CORBA.portable.Delegate delegate = ((org.omg.CORBA.portable.ObjectImpl) obj)._get_delegate();
             _set_delegate(delegate);
         } catch (java.io.IOException e) {
@@ -663,7 +665,7 @@ public class _rsVolumeStub extends org.omg.CORBA.portable.ObjectImpl implements 
 
     private void writeObject(java.io.ObjectOutputStream s) {
         try {
-            String str = org.omg.CORBA.ORB.init().object_to_string(this);
+            String str = _orb().object_to_string(this);
             s.writeUTF(str);
         } catch (java.io.IOException e) {
             throw new RuntimeException(e);
