@@ -413,9 +413,9 @@ class rsLogicalControlUnitImpl extends _rsLogicalControlUnitImplBase implements 
 	 * This is used by the client to convert a Vector of volumes back
 	 * to an Enumeration of _rsVolumeStub's.
 	 */
-	public org.omg.CORBA.Object getVolumes()
+	public Vector getVolumes()
 	{
-		return ((org.omg.CORBA.Object)volumes);	
+		return (volumes);	
 	}
 	/**
 	 * returns a volume from the LCU by volume number
