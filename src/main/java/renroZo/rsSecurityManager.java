@@ -5,12 +5,16 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
+import java.security.MessageDigest;
+import java.security.SecureRandom;
 import java.util.Enumeration;
 import java.util.Hashtable;
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.PBEKeySpec;
 
 /**
  * The server's user repository and password protection switch.
- * Each user is kept as {password, isAdministrator, isAccountActive};
+ * Each user is kept as {password hash, isAdministrator, isAccountActive, salt};
  * the switch and the users are saved in the user repository file.
  */
 class rsSecurityManager {
@@ -28,11 +32,11 @@ class rsSecurityManager {
     public synchronized boolean validateUser (String user, String pwd, String host, boolean s390, boolean open) {
         if (!securityOn) return (true);
         Object entry[] = (Object[]) users.get (user);
-        return (entry != null && ((Boolean) entry[2]).booleanValue() && entry[0].equals (pwd));
+        return (entry != null && ((Boolean) entry[2]).booleanValue() && MessageDigest.isEqual ((byte[]) entry[0], hash (pwd, (byte[]) entry[3])));
     }
 
     public synchronized void addUser (String login, String pwd, boolean isAdministrator, boolean isAccountActive) {
-        users.put (login, new Object[] {pwd, Boolean.valueOf (isAdministrator), Boolean.valueOf (isAccountActive)});
+        users.put (login, hashedEntry (pwd, Boolean.valueOf (isAdministrator), Boolean.valueOf (isAccountActive)));
         saveUsers();
     }
 
@@ -71,6 +75,21 @@ class rsSecurityManager {
         return (info);
     }
 
+    // The password is kept as a salted PBKDF2 hash
+    private static Object[] hashedEntry (String pwd, Object isAdministrator, Object isAccountActive) {
+        byte salt[] = new byte [16];
+        new SecureRandom().nextBytes (salt);
+        return (new Object[] {hash (pwd, salt), isAdministrator, isAccountActive, salt});
+    }
+
+    private static byte[] hash (String pwd, byte salt[]) {
+        try {
+            return (SecretKeyFactory.getInstance ("PBKDF2WithHmacSHA256").generateSecret (new PBEKeySpec (pwd.toCharArray(), salt, 65536, 256)).getEncoded());
+        } catch (Exception e) {
+            throw new RuntimeException (e);
+        }
+    }
+
     private void saveUsers () {
         try {
             ObjectOutputStream oos = new ObjectOutputStream (new FileOutputStream (usersFile));
@@ -90,6 +109,17 @@ class rsSecurityManager {
             users = (Hashtable) ois.readObject();
             ois.close();
             System.out.println ("rsSecurityManager: " + users.size() + " users read from User Repository");
+            // a repository of the earlier level holds clear passwords: keep their hashes instead
+            boolean clear = false;
+            for (Enumeration e = users.keys(); e.hasMoreElements();) {
+                Object login = e.nextElement();
+                Object entry[] = (Object[]) users.get (login);
+                if (entry.length == 3) {
+                    users.put (login, hashedEntry ((String) entry[0], entry[1], entry[2]));
+                    clear = true;
+                }
+            }
+            if (clear) saveUsers();
         } catch (Exception e) {
             System.out.println ("rsSecurityManager: Failed to read User Repository " + usersFile);
         }

@@ -77,6 +77,8 @@ class rsServerJobsTest {
     void passwordProtectionRefusesAWrongPassword() throws Exception {
         rsVSServer server = programs.server();
         server.addUser("operator", "s3cret", false, true);
+        // the user repository keeps no password in clear text
+        assertFalse(new String(java.nio.file.Files.readAllBytes(new File(programs.dir, "userObjects").toPath()), "ISO-8859-1").contains("s3cret"));
         server.setSecurityOn("operator", "s3cret");
         try {
             assertEquals(40, programs.run("rsQuery", "-s", "127.0.0.1", "-u", "operator", "-p", "wrong", "G0200000").exit);
